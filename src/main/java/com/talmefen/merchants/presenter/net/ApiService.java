@@ -748,6 +748,15 @@ public interface ApiService {
     Observable<BaseBody> managerApplyList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> param,@Query("page")int page);
 
     /**
+     * 功能描述： 管理员名下商家列表
+     * 请求头部：
+     * 请求参数：{"status"(非必填), "area_id"(非必填), "page_size"}
+     */
+    @FormUrlEncoded
+    @POST("manage/shop_list")
+    Observable<BaseBody> managerShopList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> param,@Query("page")int page);
+
+    /**
      * 功能描述： 获取配送员的信息
      * 请求头部：
      * 请求参数：{"user_id": "用户id"}

@@ -262,6 +262,11 @@ public  abstract class BaseActivity extends AppCompatActivity implements View.On
 
     protected abstract int getLayout();
 
+    @Override
+    public void initListener() {
+
+    }
+
     public void setTopBarBgColor(int backColor) {
         title_bar.setBackgroundColor(getActivity().getResources().getColor(backColor));
     }

@@ -66,7 +66,11 @@ public class LoginActivity extends BaseActivity {
                     showInfo("请输入密码");
                     break;
                 }
-                HttpClient.getInstance(getContext()).login(username, password, this, 1);
+                if (rbtManagerLogin.isChecked()) {
+                    HttpClient.getInstance(getContext()).managerLogin(username, password, this, 2);
+                } else {
+                    HttpClient.getInstance(getContext()).login(username, password, this, 1);
+                }
                 Tools.openShowInfo();
                 break;
         }

@@ -105,6 +105,8 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
     TextView tvTimeThree;
     @BindView(R.id.ll_order_number)
     RelativeLayout llOrderNumber;
+    @BindView(R.id.ll_xd_time)
+    LinearLayout llXdTime;
 
 
     private OrderBean dataBean;

@@ -1,0 +1,64 @@
+package com.talmefen.merchants.view.common.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.talmefen.merchants.R;
+
+public class BindAlipayDialog_ViewBinding implements Unbinder {
+  private BindAlipayDialog target;
+
+  private View view2131297000;
+
+  private View view2131297007;
+
+  @UiThread
+  public BindAlipayDialog_ViewBinding(BindAlipayDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BindAlipayDialog_ViewBinding(final BindAlipayDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.editAlipayAccount = Utils.findRequiredViewAsType(source, R.id.edit_alipay_account, "field 'editAlipayAccount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view2131297000 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+    view2131297007 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BindAlipayDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editAlipayAccount = null;
+
+    view2131297000.setOnClickListener(null);
+    view2131297000 = null;
+    view2131297007.setOnClickListener(null);
+    view2131297007 = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.talmefen.merchants.view.common.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.talmefen.merchants.R;
+
+public class ChangePasswordDialog_ViewBinding implements Unbinder {
+  private ChangePasswordDialog target;
+
+  private View view2131297000;
+
+  private View view2131297007;
+
+  @UiThread
+  public ChangePasswordDialog_ViewBinding(ChangePasswordDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChangePasswordDialog_ViewBinding(final ChangePasswordDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.editOldPassword = Utils.findRequiredViewAsType(source, R.id.edit_old_password, "field 'editOldPassword'", EditText.class);
+    target.editNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_new_password, "field 'editNewPassword'", EditText.class);
+    target.editSurePassword = Utils.findRequiredViewAsType(source, R.id.edit_sure_password, "field 'editSurePassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view2131297000 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+    view2131297007 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChangePasswordDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editOldPassword = null;
+    target.editNewPassword = null;
+    target.editSurePassword = null;
+
+    view2131297000.setOnClickListener(null);
+    view2131297000 = null;
+    view2131297007.setOnClickListener(null);
+    view2131297007 = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.talmefen.merchants.view.manager.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talmefen.merchants.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the fragment's list, loading layout and refresh layout.
+ */
+public class RiderListFragment_ViewBinding implements Unbinder {
+  private RiderListFragment target;
+
+  @UiThread
+  public RiderListFragment_ViewBinding(RiderListFragment target, View source) {
+    this.target = target;
+
+    target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ListView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RiderListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lvData = null;
+    target.loading = null;
+    target.refresh = null;
+  }
+}
