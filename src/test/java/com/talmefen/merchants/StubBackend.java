@@ -1,8 +1,19 @@
 package com.talmefen.merchants;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.talmefen.merchants.view.common.activity.LoginActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.talmefen.merchants.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -28,10 +39,50 @@ public final class StubBackend {
             System.setProperty("merchants.imageUrl", url);
         }
         server.store.reset();
-        Field preferences = Class.forName("com.talmefen.merchants.mode.utils.PreferencesHelper").getDeclaredField("preferencesHelper");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
+        server.calls.clear();
+        // The app's singletons outlive a test: the stored login and a loading dialog of an earlier test's screen.
+        for (String singleton : new String[]{"PreferencesHelper.preferencesHelper", "DialogUtil.dialogInter"}) {
+            String[] name = singleton.split("\\.");
+            Field field = Class.forName("com.talmefen.merchants.mode.utils." + name[0]).getDeclaredField(name[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // ButterKnife turns clicks off until its main-thread post runs; a test that ended first left them off.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         return server;
+    }
+
+    /**
+     * Logs in through the launcher's login screen, as seller or as manager, and returns the home
+     * screen the login opened, started.
+     */
+    public static <T extends Activity> T login(boolean manager, Class<T> home) throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edit_account)).setText(manager ? "manager" : "seller");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
+        ((RadioButton) login.findViewById(manager ? R.id.rbt_manager_login : R.id.rbt_seller_login)).setChecked(true);
+        login.findViewById(R.id.bt_login).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!home.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("login opened " + next[0].getComponent());
+        }
+        T activity = Robolectric.buildActivity(home, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The activity the app started next, started in turn. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Runs the main looper until done holds, failing after ten seconds. */

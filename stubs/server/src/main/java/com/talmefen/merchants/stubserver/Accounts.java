@@ -22,7 +22,7 @@ class Accounts {
             return account;
         });
         s.on("POST", "manage/login", r -> {
-            String username = r.need("username");
+            String username = r.need("user_name");
             String password = r.need("password");
             JsonObject manager = s.store.first("managers", o -> o.get("username").getAsString().equals(username));
             if (manager == null || !manager.get("password").getAsString().equals(password)) {

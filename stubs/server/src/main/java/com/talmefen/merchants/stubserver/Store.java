@@ -5,19 +5,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
- * The backend's state: named lists of JSON records, seeded from seed.json and changed by requests.
- * Every record has a numeric "id".
+ * The backend's state: named lists of JSON records, seeded from seed.json and the seed files of each
+ * area (lists of the same name are joined), and changed by requests. Every record has a numeric "id".
  */
 public class Store {
+    private static final String[] SEEDS = {"/seed.json", "/seed-home.json", "/seed-goods.json", "/seed-orders.json",
+            "/seed-shops.json", "/seed-comments.json", "/seed-manage.json", "/seed-money.json", "/seed-misc.json"};
     private JsonObject data;
 
     Store() {
@@ -26,10 +30,19 @@ public class Store {
 
     /** Drops every change and goes back to the seed. */
     public synchronized void reset() {
-        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            data = new JsonParser().parse(reader).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        data = new JsonObject();
+        for (String seed : SEEDS) {
+            InputStream in = Store.class.getResourceAsStream(seed);
+            if (in == null) {
+                continue;
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
+                    list(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
@@ -32,11 +33,14 @@ public class StubServer {
 
     private static final Gson GSON = new Gson();
     public final Store store = new Store();
+    /** The paths asked for since the last reset, in order, e.g. "POST login". */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
 
     public StubServer(int port) throws IOException {
         Accounts.register(this);
+        Shops.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -92,6 +96,7 @@ public class StubServer {
         byte[] out;
         try {
             Request request = read(exchange);
+            calls.add(request.method + " " + request.path);
             Handler handler = routes.get(request.method + " " + request.path);
             if (handler == null) {
                 exchange.sendResponseHeaders(404, -1);
