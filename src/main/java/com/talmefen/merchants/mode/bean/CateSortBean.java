@@ -1,30 +1,31 @@
 package com.talmefen.merchants.mode.bean;
 
 /**
- * One entry of the category order sent to shop/cate_sort: the position of a category.
+ * One entry of the category order sent to shop/cate_sort: the category id and its position,
+ * e.g. {"id":1,"index":0}.
  */
 public class CateSortBean {
-    private int sort;
-    private int cate_id;
+    private int index;
+    private int id;
 
-    public CateSortBean(int sort, int cate_id) {
-        this.sort = sort;
-        this.cate_id = cate_id;
+    public CateSortBean(int index, int id) {
+        this.index = index;
+        this.id = id;
     }
 
-    public int getSort() {
-        return sort;
+    public int getIndex() {
+        return index;
     }
 
-    public void setSort(int sort) {
-        this.sort = sort;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
-    public int getCate_id() {
-        return cate_id;
+    public int getId() {
+        return id;
     }
 
-    public void setCate_id(int cate_id) {
-        this.cate_id = cate_id;
+    public void setId(int id) {
+        this.id = id;
     }
 }

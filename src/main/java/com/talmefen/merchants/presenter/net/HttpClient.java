@@ -349,7 +349,7 @@ public class HttpClient extends HttpService {
      * 编辑规格细项
      */
 
-    public void editSpecItem(String item, int goodsId, int itemId, String price, int specId, int shopId, int sort, DataCallBack dataCallBack, int type) {
+    public void editSpecItem(String item, int goodsId, int itemId, String price, int specId, int shopId, int sort, String specImg, DataCallBack dataCallBack, int type) {
         Map<String, String> params = new HashMap<>();
         params.put("item", item);
         params.put("price", price);
@@ -357,6 +357,8 @@ public class HttpClient extends HttpService {
         params.put("shop_id", String.valueOf(shopId));
         params.put("spec_id", String.valueOf(specId));
         params.put("sort", String.valueOf(sort));
+        if (!TextUtils.isEmpty(specImg))
+            params.put("spec_img", specImg);
         // An itemId of 0 leaves out item_id, which adds a new item. A non-zero itemId edits that
         // item.
         if (itemId != 0)

@@ -1,7 +1,9 @@
 package com.talmefen.merchants.view.common.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
 import android.view.View;
@@ -117,6 +119,11 @@ public class ShareWebActivity extends BaseActivity {
 
         }
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(text) && !TextUtils.isEmpty(imgUrl)) {
+            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, title)
+                    .putExtra(Intent.EXTRA_TEXT, text + "\n" + shareUrl)
+                    .putExtra(Intent.EXTRA_STREAM, Uri.parse(imgUrl));
+            context.startActivity(Intent.createChooser(share, title));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.talmefen.merchants.view.common.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,9 @@ import butterknife.ButterKnife;
 
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.mode.utils.ImageUtil;
+import com.talmefen.merchants.view.common.activity.PagerImageActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +38,9 @@ public class NinePhotoAdapter extends MyBaseAdapter<String> {
         }
         // A relative path is loaded from the image server, as everywhere else in the app.
         ImageUtil.getInstance().loadDefault(dataList.get(position), holder.imgPhoto);
+        // A tap shows the photos full screen, starting at this one.
+        holder.imgPhoto.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), PagerImageActivity.class)
+                .putExtra("data_key1", new ArrayList<>(dataList)).putExtra("value_position", position)));
         return convertView;
     }
 

@@ -56,6 +56,10 @@ public class AddAttributeBeanDialog extends Dialog {
     }
 
     public void setLogoUrl(String url) {
+        if (attributeBean == null) {
+            attributeBean = new AttributeBean();
+        }
+        attributeBean.setSpec_img(url);
         ImageUtil.getInstance().loadDefault(url, imgLogo);
     }
 

@@ -2,6 +2,7 @@ package com.talmefen.merchants.view.common.fragment;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import butterknife.BindView;
 
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.mode.base.BaseApi;
+import com.talmefen.merchants.view.common.pupupWindow.ImageSavePopupWindow;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
@@ -119,7 +121,10 @@ public class ImageDetailFragment extends BaseFragment implements View.OnLongClic
     public boolean onLongClick(View view) {
         switch (view.getId()) {
             case R.id.image: {
-                break;
+                ImageSavePopupWindow popupWindow = new ImageSavePopupWindow(getActivity());
+                popupWindow.setUrl(mImageUrl);
+                popupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
+                return true;
             }
         }
         // Returning false leaves the long click unconsumed, so other handlers still get it.

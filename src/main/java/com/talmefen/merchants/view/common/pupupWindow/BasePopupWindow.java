@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import butterknife.ButterKnife;
 
 import com.talmefen.merchants.mode.utils.DialogUtil;
+import com.talmefen.merchants.mode.utils.MyActivityGroup;
 import com.talmefen.merchants.presenter.myInterface.DataCallBack;
 import com.talmefen.merchants.presenter.myInterface.InitInter;
 
@@ -102,7 +103,7 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
 
     @Override
     public void exitLogin() {
-
+        MyActivityGroup.exitLogin(activity);
     }
 
     @Override

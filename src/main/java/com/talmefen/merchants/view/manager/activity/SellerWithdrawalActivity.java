@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.view.common.activity.BaseActivity;
+import com.talmefen.merchants.view.manager.fragment.SellerAmountFragment;
 import com.talmefen.merchants.view.manager.fragment.SellerWithDrawRecordFragment;
 
 import java.util.ArrayList;
@@ -53,12 +54,12 @@ public class SellerWithdrawalActivity extends BaseActivity {
         SellerWithDrawRecordFragment fragment1=new SellerWithDrawRecordFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Only added fragments are recorded, so fragments holds exactly what was placed in the
-        // container.
+        // The first tab is placed now; the second (sellers' settled amounts) on its first display.
         if(!fragment1.isAdded()){
             transaction.add(R.id.fragment_container5,fragment1);
             fragments.add(fragment1);
         }
+        fragments.add(new SellerAmountFragment());
         transaction.show(fragment1);
         transaction.commit();
     }
@@ -79,7 +80,7 @@ public class SellerWithdrawalActivity extends BaseActivity {
             trx.hide(fragments.get(currentTabIndex));
             // A fragment is added on first display only; later switches just show it.
             if (!fragments.get(index).isAdded()) {
-                trx.add(R.id.fragment_container, fragments.get(index));
+                trx.add(R.id.fragment_container5, fragments.get(index));
             }
             trx.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
         }

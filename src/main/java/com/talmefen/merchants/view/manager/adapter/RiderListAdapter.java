@@ -16,7 +16,9 @@ import butterknife.ButterKnife;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.mode.bean.ManagerRiderBean;
 import com.talmefen.merchants.mode.utils.ImageUtil;
+import com.talmefen.merchants.mode.utils.SkipUtil;
 import com.talmefen.merchants.view.common.adapter.MyBaseAdapter;
+import com.talmefen.merchants.view.manager.activity.RiderInfoChangeActivity;
 
 import java.util.List;
 
@@ -58,6 +60,7 @@ public class RiderListAdapter extends MyBaseAdapter<ManagerRiderBean> {
         // A work status of 1 marks the rider as taking orders; every other value shows as resting.
         holder.tvRiderStatus.setSelected(bean.getWork_status() == 1);
         holder.tvRiderStatus.setText(bean.getWork_status() == 1 ? "接单中" : "休息中");
+        holder.tvEdit.setOnClickListener(v -> SkipUtil.getInstance(getContext()).startNewActivity(RiderInfoChangeActivity.class));
 
         return convertView;
     }

@@ -319,6 +319,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
                 requestOnePageOrder();
                 break;
             case 4:
+                currentOrderBean = null;
                 SearchRiderPopupWindow window = new SearchRiderPopupWindow(getActivity());
                 window.setOrderBean(area_id);
                 window.setFromRiderOrder();
@@ -509,8 +510,16 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
     @Override
     public void selectRider(ManagerRider riderBean) {
         Debug.logI("指派", "人员：" + MyGsonUtil.toJson(riderBean));
-        // currentOrderBean is set only by appointRiderAgain. A selectRider from the filter popup
-        // (type 4) before that would dereference null.
+        // currentOrderBean is set only by appointRiderAgain; the filter popup (type 4) clears it,
+        // and its rider becomes the rider filter.
+        if (currentOrderBean == null) {
+            tvRider.setText(riderBean.getRealname().trim());
+            rider_id = riderBean.getUser_id();
+            shop_id = 0;
+            tvStore.setText("");
+            requestOnePageOrder();
+            return;
+        }
         OrderBean bean = currentOrderBean;
         HttpClient.getInstance(getContext()).managerAppointRider(bean.getOrder_id(), riderBean.getUser_id(), this, 4);
     }

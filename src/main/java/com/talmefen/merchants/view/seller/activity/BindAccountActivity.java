@@ -109,8 +109,9 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
 
     @Override
     public void bindBankByDialog(String bankName,String branch, String account) {
-        // The account argument is not sent; only bank name and branch go to bindBankCard.
-        HttpClient.getInstance(getContext()).bindBankCard(bankName, branch, this, 1);
+        // bindBankCard sends its first argument as bank_card and its second as bank_name (the bank
+        // with its branch, e.g. "中国银行东城支行").
+        HttpClient.getInstance(getContext()).bindBankCard(account, bankName + branch, this, 1);
     }
 
     @Override

@@ -142,14 +142,15 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
                 Tools.showLoading(loading, commentList.size() > 0);
                 break;
             case 3:
-                // After a reply or reply delete the list reloads from page 1 without resetting
-                // page, so if more pages were loaded it fetches the current page number instead.
+                // After a reply or reply delete the list reloads from page 1.
+                page = 1;
                 requestOnePageData(true);
                 // inputPopupWindow is set in toReply, which must run before a reply request
                 // returns code 3.
                 inputPopupWindow.dismiss();
                 break;
             case 4:
+                page = 1;
                 requestOnePageData(true);
                 break;
             case 5:

@@ -433,7 +433,7 @@ public class GoodsSetActivity extends BaseActivity implements GoodsAttributeAdap
         // An empty price difference means the item costs nothing extra.
         String priceStr = TextUtils.isEmpty(bean.getPrice()) ? "0" : bean.getPrice();
         HttpClient.getInstance(getContext()).editSpecItem(bean.getItem(), goodsId, bean.getItem_id(), priceStr,
-                currentAttribute.getSpec_id(), shopBean.getShop_id(), sort, this, 7);
+                currentAttribute.getSpec_id(), shopBean.getShop_id(), sort, bean.getSpec_img(), this, 7);
     }
 
     /**

@@ -179,7 +179,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
     @Override
     public void autoOpenCloseStore(ShopBean bean) {
         currentShopBean = bean;
-        // Request code 6 has no case in optionsBack, so a choice here sends no edit.
+        // Request code 6 is handled in optionsBack; the index is the is_timing value.
         PickerViewUtil.showOptionsList("自动开关店", Arrays.asList(getResources().getStringArray(R.array.auto_open_close))
                 , this, this, bean.getIs_timing(), 6);
     }
@@ -301,6 +301,11 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
                 // Index comes from the meal_time_title picker and must stay within mealTimeList's
                 // length.
                 currentShopBean.setSell_time(mealTimeList[index]);
+                editStore(currentShopBean);
+                break;
+            case 6:
+                //自动开关店
+                currentShopBean.setIs_timing(index);
                 editStore(currentShopBean);
                 break;
         }

@@ -148,6 +148,7 @@ public class GoodsStatisticsFragment extends BaseFragment {
      */
     public void setShopBean(ShopBean shopBean){
         this.shopBean = shopBean;
+        page = 1;
         requestGoodsStatistics(true);
     }
 

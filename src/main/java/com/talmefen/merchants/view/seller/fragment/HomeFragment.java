@@ -277,10 +277,9 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
                 // getBeanListByData.
                 List<NoticeBean> newsBeanList = MyGsonUtil.getBeanListByJson(o, new TypeToken<List<NoticeBean>>() {
                 });
-                // The notice row is hidden in both branches; the marquee is still filled with one
-                // view per notice.
+                // The notice row shows only when there are notices, one marquee view per notice.
                 if (newsBeanList != null && newsBeanList.size() != 0) {
-                    rlNews.setVisibility(View.GONE);
+                    rlNews.setVisibility(View.VISIBLE);
                     List<View> marqueeViewViews = new ArrayList<>();
                     for (int i = 0; i < newsBeanList.size(); i++) {
                         View newsItemView = LayoutInflater.from(getActivity()).inflate(R.layout.news_item_layout, null);

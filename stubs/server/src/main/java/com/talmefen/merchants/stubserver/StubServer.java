@@ -41,6 +41,16 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         Accounts.register(this);
         Shops.register(this);
+        ManageMoney.register(this);
+        ManageLists.register(this);
+        Home.register(this);
+        Money.register(this);
+        Comments.register(this);
+        Statistics.register(this);
+        Manage.register(this);
+        Orders.register(this);
+        Goods.register(this);
+        Misc.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
