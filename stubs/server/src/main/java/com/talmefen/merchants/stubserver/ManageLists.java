@@ -102,10 +102,14 @@ class ManageLists {
             info.add("shop", shop);
             return info;
         });
-        for (JsonElement manager : s.store.list("managers")) {
-            String id = manager.getAsJsonObject().get("admin_id").getAsString();
-            s.on("GET", "mobile/ClockIn/seeInfo/id/" + id, r -> duties(s, s.store.first("managers", o -> o.get("admin_id").getAsString().equals(id))));
-        }
+        s.on("GET", "mobile/ClockIn/seeInfo/id/*", r -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonObject manager = s.store.first("managers", o -> o.get("admin_id").getAsString().equals(id));
+            if (manager == null) {
+                throw new Refused("管理员不存在");
+            }
+            return duties(s, manager);
+        });
     }
 
     /** The riders of the manager's area. */

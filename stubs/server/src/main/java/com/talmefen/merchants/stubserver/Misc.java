@@ -1,7 +1,5 @@
 package com.talmefen.merchants.stubserver;
 
-import com.google.gson.JsonObject;
-
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -13,17 +11,13 @@ import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 /**
- * The app's new version for download (download/app.apk) and the photos the seeded comments name
- * (e.g. upload/comment/501a.jpg), each a placeholder drawn here.
+ * The app's new version for download (download/app.apk) and the photos under upload/ that the seeded
+ * comments name (e.g. upload/comment/501a.jpg), each a placeholder drawn here.
  */
 class Misc {
     static void register(StubServer s) {
         s.on("GET", "download/app.apk", r -> apk());
-        for (JsonObject comment : s.store.where("comments", c -> c.has("img") && c.get("img").isJsonPrimitive() && !c.get("img").getAsString().isEmpty())) {
-            for (String path : comment.get("img").getAsString().split(",")) {
-                s.on("GET", path, r -> photo());
-            }
-        }
+        s.on("GET", "upload/*", r -> photo());
     }
 
     /** An apk is a zip; this one holds just a manifest entry. */

@@ -7,11 +7,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -75,7 +77,10 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** Registers a path, e.g. on("POST", "login", handler); the path has no leading slash. */
+    /**
+     * Registers a path, e.g. on("POST", "login", handler); the path has no leading slash. A path
+     * ending in "*" answers every path that starts with what comes before it.
+     */
     public void on(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
@@ -108,6 +113,12 @@ public class StubServer {
             Request request = read(exchange);
             calls.add(request.method + " " + request.path);
             Handler handler = routes.get(request.method + " " + request.path);
+            for (Map.Entry<String, Handler> route : routes.entrySet()) {
+                String key = route.getKey();
+                if (handler == null && key.endsWith("*") && (request.method + " " + request.path).startsWith(key.substring(0, key.length() - 1))) {
+                    handler = route.getValue();
+                }
+            }
             if (handler == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
@@ -116,7 +127,8 @@ public class StubServer {
             Object data = handler.handle(request);
             if (data instanceof byte[]) {
                 out = (byte[]) data;
-                exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+                String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(out));
+                exchange.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
                 send(exchange, out);
                 return;
             }
