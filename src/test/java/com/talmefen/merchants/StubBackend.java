@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.bumptech.glide.Glide;
 import com.talmefen.merchants.view.common.activity.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +41,19 @@ public final class StubBackend {
             System.setProperty("merchants.baseUrl", url);
             System.setProperty("merchants.imageUrl", url);
         }
+        // A request an earlier test left running would answer its screen after the resets below (a 401 there logs this
+        // test out): the main looper runs until the app's client has had none for a while.
+        Field http = Class.forName("com.talmefen.merchants.presenter.net.HttpService").getDeclaredField("client");
+        http.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) http.get(null);
+        for (int quiet = 0; quiet < 3; quiet = client.dispatcher().runningCallsCount() > 0 ? 0 : quiet + 1) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // Glide's caches keep an earlier test's images under URLs the reset backend gives out again (mobile/api/image?id=1):
+        // a new Glide, once the old one's loads are dropped (an earlier test's view laid out again would restart them).
+        Glide.with(RuntimeEnvironment.getApplication()).onDestroy();
+        Glide.tearDown();
         server.store.reset();
         server.calls.clear();
         // The app's singletons outlive a test: the stored login and a loading dialog of an earlier test's screen.

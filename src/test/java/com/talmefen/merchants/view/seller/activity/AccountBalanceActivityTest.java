@@ -44,8 +44,9 @@ public class AccountBalanceActivityTest {
     private void openBalance() throws Exception {
         MainActivity main = StubBackend.login(false, MainActivity.class);
         main.findViewById(R.id.rbt_home).performClick();
-        TextView turnover = main.findViewById(R.id.tv_today_turnover);
-        StubBackend.await(() -> turnover.getText().length() > 0);
+        // The withdrawal screen reads the seller's info, which the home screen loads after the login.
+        TextView turnover = main.findViewById(R.id.tv_today_turnover), user = main.findViewById(R.id.tv_user_nick_name);
+        StubBackend.await(() -> turnover.getText().length() > 0 && user.getText().length() > 0);
         GridView grid = main.findViewById(R.id.gv_data);
         grid.getAdapter().getView(0, null, grid).performClick();
         account = StubBackend.next(AccountBalanceActivity.class);

@@ -186,11 +186,13 @@ public class GoodsSetActivityTest {
         StubBackend.await(() -> specs(set).contains("辣度(1)"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
+        Object edited = set.lvData.getAdapter().getItem(0);
         row(set, 0, -1).performClick();
         idle();
         type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.edit_attribute_name, "大小");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        StubBackend.await(() -> specs(set).startsWith("[大小(0)"));
+        // The dialog renames the shown spec at once; the specs reloaded after the save replace it.
+        StubBackend.await(() -> set.lvData.getAdapter().getItem(0) != edited && specs(set).startsWith("[大小(0)"));
         assertEquals("大小", server.store.byId("specs", "221").get("name").getAsString());
 
         row(set, 0, -1).findViewById(R.id.img_delete).performClick();
@@ -212,7 +214,8 @@ public class GoodsSetActivityTest {
         type(dialog, R.id.edit_sort_number, "1");
         dialog.findViewById(R.id.img_logo).performClick();
         pickPhoto(set);
-        StubBackend.await(() -> server.store.byId("images", "1") != null);
+        // The dialog shows the uploaded photo once the upload's URL has reached it.
+        StubBackend.await(() -> server.store.byId("images", "1") != null && server.calls.contains("GET mobile/api/image"));
         idle();
         dialog.findViewById(R.id.tv_sure).performClick();
         StubBackend.await(() -> specs(set).contains("中份 1.50 1"));
