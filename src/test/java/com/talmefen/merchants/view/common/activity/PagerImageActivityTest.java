@@ -44,8 +44,9 @@ public class PagerImageActivityTest {
         GridView tiles = main.findViewById(R.id.gv_data);
         tiles.getAdapter().getView(3, null, tiles).performClick();
         CommentManageActivity comments = StubBackend.next(CommentManageActivity.class);
-        comments.findViewById(R.id.rbt_good_comment).performClick();
         ListView list = comments.findViewById(R.id.lv_data);
+        StubBackend.await(() -> list.getAdapter().getCount() > 0);
+        comments.findViewById(R.id.rbt_good_comment).performClick();
         StubBackend.await(() -> list.getAdapter().getCount() == 2);
         // 李四's comment, with two photos: tap the second.
         GridView photos = list.getAdapter().getView(1, null, list).findViewById(R.id.gv_data);
