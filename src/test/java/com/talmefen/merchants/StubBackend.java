@@ -17,8 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test helper: the stub backend on 127.0.0.1 (started once, reset to its seed for each test) and a
  * wait for a request's callbacks, which come on RxJava's io thread and then Robolectric's main looper.
+ * The io work runs on one thread, so replies come back in the order the app asked, and every task
+ * RxJava schedules (the request, then its delivery to the main looper) is tracked until it has run.
  */
 public final class StubBackend {
     private static StubServer server;
+    private static final Set<Runnable> pending = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     private StubBackend() {
     }
@@ -40,9 +48,24 @@ public final class StubBackend {
             String url = "http://127.0.0.1:" + server.port() + "/";
             System.setProperty("merchants.baseUrl", url);
             System.setProperty("merchants.imageUrl", url);
+            RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
+            RxJavaPlugins.setScheduleHandler(task -> {
+                Runnable tracked = new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            pending.remove(this);
+                        }
+                    }
+                };
+                pending.add(tracked);
+                return tracked;
+            });
         }
         // A request an earlier test left running would answer its screen after the resets below (a 401 there logs this
-        // test out): the main looper runs until the app's client has had none for a while.
+        // test out): it ends first. Deliveries the looper dropped at the end of that test are forgotten.
         Field http = Class.forName("com.talmefen.merchants.presenter.net.HttpService").getDeclaredField("client");
         http.setAccessible(true);
         OkHttpClient client = (OkHttpClient) http.get(null);
@@ -50,6 +73,7 @@ public final class StubBackend {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        pending.clear();
         // Glide's caches keep an earlier test's images under URLs the reset backend gives out again (mobile/api/image?id=1):
         // a new Glide, once the old one's loads are dropped (an earlier test's view laid out again would restart them).
         Glide.with(RuntimeEnvironment.getApplication()).onDestroy();
@@ -86,7 +110,7 @@ public final class StubBackend {
             throw new AssertionError("login opened " + next[0].getComponent());
         }
         T activity = Robolectric.buildActivity(home, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> true);
         return activity;
     }
 
@@ -97,20 +121,27 @@ public final class StubBackend {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
         }
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            await(() -> true);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         return activity;
     }
 
-    /** Runs the main looper until done holds, failing after ten seconds. */
+    /**
+     * Runs the main looper until every request asked so far has been answered and done holds,
+     * failing after ten seconds.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!pending.isEmpty() || !done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
