@@ -125,93 +125,9 @@ public class StoreActivity {
     /**
      * A gift rule: spend condition, get the gift named by title.
      */
-    public static class Type1Bean {
-        private int prom_id;
-        private int shop_id;
-        private int type;
-        private int status;
-        private String title;
-        private int condition;
-        private int money;
-        private String start_time;
-        private String end_time;
-
-        public int getProm_id() {
-            return prom_id;
-        }
-
-        public void setProm_id(int prom_id) {
-            this.prom_id = prom_id;
-        }
-
-        public int getShop_id() {
-            return shop_id;
-        }
-
-        public void setShop_id(int shop_id) {
-            this.shop_id = shop_id;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public int getCondition() {
-            return condition;
-        }
-
-        public void setCondition(int condition) {
-            this.condition = condition;
-        }
-
-        public int getMoney() {
-            return money;
-        }
-
-        public void setMoney(int money) {
-            this.money = money;
-        }
-
-        public String getStart_time() {
-            return start_time;
-        }
-
-        public void setStart_time(String start_time) {
-            this.start_time = start_time;
-        }
-
-        public String getEnd_time() {
-            return end_time;
-        }
-
-        public void setEnd_time(String end_time) {
-            this.end_time = end_time;
-        }
+    public static class Type1Bean extends Type0Bean {
     }
 
-    /**
-     * The first order discount of money.
-     */
     public static class Type2Bean {
         private int prom_id;
         private int shop_id;
