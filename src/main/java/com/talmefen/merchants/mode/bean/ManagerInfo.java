@@ -5,6 +5,7 @@ package com.talmefen.merchants.mode.bean;
  */
 public class ManagerInfo {
     private int admin_id;
+    private int area_id; //管理员所在区域
     private String api_token; //管理员接口的 api-token 请求头
     private String bank_card; //银行卡号
 
@@ -14,6 +15,10 @@ public class ManagerInfo {
 
     public void setAdmin_id(int admin_id) {
         this.admin_id = admin_id;
+    }
+
+    public int getArea_id() {
+        return area_id;
     }
 
     public String getApi_token() {

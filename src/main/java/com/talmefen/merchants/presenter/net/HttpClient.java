@@ -1176,8 +1176,12 @@ public class HttpClient extends HttpService {
 
     public void getInviteShareInfo(DataCallBack dataCallBack, int type) {
         Map<String, String> map = new HashMap<>();
-        // Reads the area from the stored user info, so this throws if no user info has been saved.
-        map.put("area_id", String.valueOf(PreferencesHelper.getInstance().getUserInfo().getArea_id()));
+        // A manager invites from the stored manager info, a seller from the stored user info.
+        if ("manager_identity".equals(PreferencesHelper.getInstance().getCurrentIdentity())) {
+            map.put("area_id", String.valueOf(managerInfo.getArea_id()));
+        } else {
+            map.put("area_id", String.valueOf(PreferencesHelper.getInstance().getUserInfo().getArea_id()));
+        }
         call(apiService.getInviteShareInfo(map), dataCallBack, type, context);
     }
 

@@ -19,6 +19,7 @@ import com.talmefen.merchants.mode.base.BaseApi;
 import com.talmefen.merchants.mode.bean.InvitationBean;
 import com.talmefen.merchants.mode.utils.ImmersionBarUtil;
 import com.talmefen.merchants.mode.utils.MyGsonUtil;
+import com.talmefen.merchants.mode.utils.PreferencesHelper;
 import com.talmefen.merchants.mode.utils.Tools;
 import com.talmefen.merchants.presenter.net.HttpClient;
 
@@ -102,8 +103,12 @@ public class ShareWebActivity extends BaseActivity {
         super.dataBack(result, requestType);
         if (requestType == 1) {
             invitationBean = MyGsonUtil.getBeanByJson(result, InvitationBean.class);
-            String urlStr = invitationBean.getInfo_url() + "?from_user_id=" + getUserInfo().getUser_id() + "&area_id=" + getUserInfo().getArea_id();
-            shareUrl = invitationBean.getInfo_url() + "?user_id=" + getUserInfo().getUser_id() + "&area_id=" + getUserInfo().getArea_id();
+            // A manager invites as admin_id of the stored manager info, a seller as the stored user.
+            boolean manager = "manager_identity".equals(PreferencesHelper.getInstance().getCurrentIdentity());
+            int userId = manager ? getMangerInfo().getAdmin_id() : getUserInfo().getUser_id();
+            int areaId = manager ? getMangerInfo().getArea_id() : getUserInfo().getArea_id();
+            String urlStr = invitationBean.getInfo_url() + "?from_user_id=" + userId + "&area_id=" + areaId;
+            shareUrl = invitationBean.getInfo_url() + "?user_id=" + userId + "&area_id=" + areaId;
             webView.loadUrl(urlStr);
         }
     }

@@ -87,9 +87,7 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
                 changePasswordDialog.show();
                 break;
             case R.id.rl_check_version:         //检测当前版本
-                // Always reports the latest version without a request, so case 4 in dataBack is
-                // not reached from this screen.
-                showInfo("当前已是最新版本");
+                HttpClient.getInstance(getContext()).checkVersion(this, 4);
                 break;
         }
     }

@@ -301,7 +301,8 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                         currentCateId = String.valueOf(menuList.get(menuAdapter.getIndex()).getCate_id());
                     }
                     // Goods are only requested once a category is chosen, so the goods list always
-                    // follows the category reply.
+                    // follows the category reply, from page 1.
+                    page = 1;
                     getGoodsList(true);
                 } else {
                     loadingCate.showEmpty();

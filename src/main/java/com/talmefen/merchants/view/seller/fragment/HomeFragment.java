@@ -297,9 +297,6 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
                         });
                     }
                     marqueeView.setViews(marqueeViewViews);
-                    // The views are set but flipping is stopped, so the marquee does not cycle
-                    // through the notices.
-                    marqueeView.stopFlipping();
                 } else {
                     rlNews.setVisibility(View.GONE);
                 }

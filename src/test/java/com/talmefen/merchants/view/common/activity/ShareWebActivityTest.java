@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
 import com.talmefen.merchants.stubserver.StubServer;
+import com.talmefen.merchants.view.manager.activity.ManagerMainActivity;
 import com.talmefen.merchants.view.seller.activity.MainActivity;
 
 import org.junit.Test;
@@ -40,5 +41,16 @@ public class ShareWebActivityTest {
         assertEquals("邀请商家入驻", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("邀请好友开店，双方各得奖励\n" + host + "page/invite?user_id=1&area_id=1", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Uri.parse(host + "images/invite.png"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aManagersInvitePageCarriesTheManagersIds() throws Exception {
+        StubServer server = StubBackend.start();
+        server.store.first("managers", o -> true).addProperty("admin_id", 7);
+        ManagerMainActivity main = StubBackend.login(true, ManagerMainActivity.class);
+        main.findViewById(R.id.tv_invite).performClick();
+        ShareWebActivity share = StubBackend.next(ShareWebActivity.class);
+        StubBackend.await(() -> shadowOf(share.webView).getLastLoadedUrl() != null);
+        assertEquals("http://127.0.0.1:" + server.port() + "/page/invite?from_user_id=7&area_id=1", shadowOf(share.webView).getLastLoadedUrl());
     }
 }

@@ -6,12 +6,14 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
 import com.talmefen.merchants.stubserver.StubServer;
 import com.talmefen.merchants.view.common.activity.LoginActivity;
+import com.talmefen.merchants.view.common.dialog.VersionUpDataDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +107,13 @@ public class BindAccountActivityTest {
         StubBackend.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("123456", seller.get("password").getAsString());
+    }
+
+    @Test
+    public void versionCheckShowsTheUpdateDialogForANewerVersion() throws Exception {
+        settings.findViewById(R.id.rl_check_version).performClick();
+        StubBackend.await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpDataDialog);
+        assertEquals("最新版本号：2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_version)).getText().toString());
     }
 
     /** Logs in as the seller with this password: the screen it opens, else the toast it shows. */

@@ -103,6 +103,17 @@ public class GoodsFragmentTest {
     }
 
     @Test
+    public void aShelfChangeAfterALoadMoreListsTheGoodsAgainFromTheFirstPage() throws Exception {
+        GoodsFragment goods = goods(StubBackend.login(false, MainActivity.class));
+        StubBackend.await(() -> titles(goods).size() == 2);
+        goods.onXLoadMore();
+        StubBackend.await(() -> true);
+        clickRow(goods, "宫保鸡丁盖饭", R.id.tv_food_down);
+        StubBackend.await(() -> true);
+        assertEquals("[鱼香肉丝盖饭]", titles(goods).toString());
+    }
+
+    @Test
     public void switchingShopShowsItsGoodsAndMakesItTheMainShop() throws Exception {
         GoodsFragment goods = goods(StubBackend.login(false, MainActivity.class));
         StubBackend.await(() -> titles(goods).size() == 2);

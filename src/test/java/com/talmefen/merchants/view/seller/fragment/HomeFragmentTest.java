@@ -108,6 +108,7 @@ public class HomeFragmentTest {
         openHome();
         StubBackend.await(() -> home().marqueeView.getChildCount() == 2);
         assertTrue(home().rlNews.isShown());
+        assertTrue(home().marqueeView.isFlipping());
 
         TextView first = (TextView) home().marqueeView.getChildAt(0);
         assertEquals("五一假期配送时间调整", first.getText().toString());

@@ -3,6 +3,7 @@ package com.talmefen.merchants.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.Set;
 
 /**
  * The seller's dashboard and account: shop/home, shop/notice, static_share, suggest_submit,
- * change_info, change_password.
+ * change_info, change_password; and the web pages under page/ that these hand out.
  */
 class Home {
     static void register(StubServer s) {
@@ -43,6 +44,13 @@ class Home {
             JsonObject copy = share.deepCopy();
             copy.addProperty("info_url", page(r, share.get("info_url").getAsString()));
             return copy;
+        });
+        s.on("GET", "page/*", r -> {
+            // A share's page holds the share link, which the app catches by "disubangxxxx" in its address.
+            boolean share = s.store.first("shares", o -> o.get("info_url").getAsString().equals(r.path)) != null;
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body><h3>" + r.path + "</h3>"
+                    + (share ? "<a href=\"/page/disubangxxxx\">分享</a>" : "")
+                    + "</body></html>").getBytes(StandardCharsets.UTF_8);
         });
         s.on("POST", "suggest_submit", r -> {
             JsonObject suggestion = new JsonObject();
