@@ -79,6 +79,7 @@ public final class StubBackend {
         Glide.with(RuntimeEnvironment.getApplication()).onDestroy();
         Glide.tearDown();
         server.store.reset();
+        server.register();
         server.calls.clear();
         // The app's singletons outlive a test: the stored login and a loading dialog of an earlier test's screen.
         for (String singleton : new String[]{"PreferencesHelper.preferencesHelper", "DialogUtil.dialogInter"}) {

@@ -59,8 +59,7 @@ public class GetCashFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Incremented before the request; if the load fails the page number stays advanced, so the
-        // next load-more skips a page.
+        // Incremented before the request; a failed load gives the page back (failBack, errorBack).
         page++;
         requestWithDrawalList();
     }
@@ -100,6 +99,18 @@ public class GetCashFragment extends BaseFragment {
                 Tools.showLoading(loading,this.dataBeanList.size() > 0);
                 break;
         }
+    }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
     }
 
     @Override

@@ -213,7 +213,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Advanced before the request; a failed load-more leaves the page number one ahead.
+        // Advanced before the request; a failed load-more gives it back (failBack).
         page++;
         getGoodsList(false);
     }
@@ -271,9 +271,9 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                 shopBeanList.clear();
                 shopBeanList.addAll(shopList);
                 if (shopList.size() > 0) {//至少是一家
-                    // A fresh shop list always resets the selection to the first shop, without
-                    // updating index.
+                    // A fresh shop list always resets the selection to the first shop.
                     currentShopBean = shopList.get(0);
+                    index = 0;
                     displayShopInfo(currentShopBean);
                     refreshCategoryData();
                 } else {
@@ -305,6 +305,8 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                     page = 1;
                     getGoodsList(true);
                 } else {
+                    currentCateId = null;
+                    currentCateBean = null;
                     loadingCate.showEmpty();
                     loadingGoods.showEmpty();
                 }
@@ -347,6 +349,12 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                 Debug.logI("测试返回：" + data);
                 break;
         }
+    }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (type == 3 && page > 1) page--;
     }
 
     @Override

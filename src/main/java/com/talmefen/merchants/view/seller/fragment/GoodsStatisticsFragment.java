@@ -131,9 +131,21 @@ public class GoodsStatisticsFragment extends BaseFragment {
     public void onXLoadMore() {
         super.onXLoadMore();
         // The page is advanced before the request, so after a load of page 3 the next call asks
-        // for page 4.
+        // for page 4; a failed load gives it back (failBack, errorBack).
         page += 1;
         requestGoodsStatistics(false);
+    }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
     }
 
     @Override

@@ -122,6 +122,13 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
     }
 
     @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (type == 1 && page > 1) page--;
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         XRefreshComplete(refresh);

@@ -261,10 +261,15 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page is raised before the request and never lowered when a page comes back empty or
-        // null. A later load-more therefore asks for the page after it.
+        // page is raised before the request and given back when the list request fails (failBack).
         page++;
         requestOrderList(false);
+    }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (type == 1 && page > 1) page--;
     }
 
     @Override
@@ -421,8 +426,9 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
                 BoardUtil.closeBoard(editSearch);
                 List<OrderBean> result = MyGsonUtil.getBeanListByData(data, new TypeToken<List<OrderBean>>() {
                 });
-                // A reply that fails to parse leaves the list and the loading state as they were.
+                // A reply that fails to parse leaves the list as it was and ends the loading view.
                 if (result == null) {
+                    Tools.showLoading(loading, orderBeanList.size() > 0);
                     return;
                 }
                 // Page 1 replaces the rows and later pages append to them. For example, a refresh

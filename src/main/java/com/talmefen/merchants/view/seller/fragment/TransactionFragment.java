@@ -60,7 +60,7 @@ public class TransactionFragment extends BaseFragment {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // page goes up before the request and stays raised on an empty or failed reply.
+        // page goes up before the request and is given back on a failed reply (failBack, errorBack).
         page++;
         requestSellerBillList();
     }
@@ -94,6 +94,18 @@ public class TransactionFragment extends BaseFragment {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
     }
 
     @Override

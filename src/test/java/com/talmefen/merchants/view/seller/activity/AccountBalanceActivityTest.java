@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
+import com.talmefen.merchants.stubserver.Refused;
 import com.talmefen.merchants.stubserver.StubServer;
 import com.talmefen.merchants.view.common.activity.WebContentActivity;
 import com.talmefen.merchants.view.seller.fragment.GetCashFragment;
@@ -25,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,6 +119,23 @@ public class AccountBalanceActivityTest {
     }
 
     @Test
+    public void aFailedLoadMoreOfTheRecordsAsksForThatPageAgain() throws Exception {
+        openBalance();
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        server.on("POST", "shop/withdrawal_list", r -> {
+            pages.add(r.intParam("page", 1));
+            throw new Refused("500", "网络繁忙");
+        });
+        GetCashFragment records = (GetCashFragment) account.getSupportFragmentManager().getFragments().stream()
+                .filter(GetCashFragment.class::isInstance).findFirst().get();
+        records.onXLoadMore();
+        StubBackend.await(() -> true);
+        records.onXLoadMore();
+        StubBackend.await(() -> true);
+        assertEquals(Arrays.asList(2, 2), pages);
+    }
+
+    @Test
     public void withdrawalToAlipayLowersTheShopBalanceAndIsListed() throws Exception {
         openBalance();
         SellerBalanceActivity withdraw = openWithdraw();
@@ -160,6 +182,8 @@ public class AccountBalanceActivityTest {
         openBalance();
         SellerBalanceActivity withdraw = openWithdraw();
         submit(withdraw, R.id.rbt_wx, "0");
+        assertEquals("请输入大于0的提现金额", ShadowToast.getTextOfLatestToast());
+        submit(withdraw, R.id.rbt_wx, ".");
         assertEquals("请输入大于0的提现金额", ShadowToast.getTextOfLatestToast());
         submit(withdraw, R.id.rbt_wx, "500.01");
         assertEquals("提现金额大于当前店铺余额", ShadowToast.getTextOfLatestToast());

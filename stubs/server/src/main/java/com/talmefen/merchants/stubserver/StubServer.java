@@ -41,6 +41,14 @@ public class StubServer {
     private final HttpServer server;
 
     public StubServer(int port) throws IOException {
+        register();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Registers every area's paths, and so undoes an on() that replaced one. */
+    public void register() {
         Accounts.register(this);
         Shops.register(this);
         ManageMoney.register(this);
@@ -53,9 +61,6 @@ public class StubServer {
         Orders.register(this);
         Goods.register(this);
         Misc.register(this);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
     }
 
     public static StubServer start(int port) throws IOException {
