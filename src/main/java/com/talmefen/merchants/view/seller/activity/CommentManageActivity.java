@@ -175,9 +175,17 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Page is advanced before the request; a failed load leaves it advanced.
+        // Page is advanced before the request; a refused load gives it back (failBack).
         page++;
         requestOnePageData(false);
+    }
+
+    @Override
+    public void failBack(Object data, int requestCode) {
+        super.failBack(data, requestCode);
+        if (requestCode == 2 && page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -177,9 +177,28 @@ public class HistoryOrderActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // If this request fails, page is not rolled back, so the next load-more skips a page.
+        // A failed load gives the page back (failBack, errorBack), so the next load-more asks for
+        // it again.
         ++page;
         getHistoryOrder();
+    }
+
+    @Override
+    public void failBack(Object data, int requestCode) {
+        super.failBack(data, requestCode);
+        if (requestCode == 2 && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String errorMsg) {
+        super.errorBack(errorMsg);
+        // The shop list is only asked for at start, on page 1, so an error past page 1 is the
+        // orders'.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

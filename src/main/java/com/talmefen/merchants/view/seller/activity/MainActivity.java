@@ -196,9 +196,9 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
      *               获取从极光推送那边传递过来的数据并跳转
      */
     private void comeFromJPush(Intent intent) {
-        // The check index != 1 compares against the merchant tab index, not the order tab.
+        // Skipped when the order tab (index 2) is already shown.
         if (!TextUtils.isEmpty(intent.getStringExtra("come_from")) && intent.getStringExtra("come_from").equals("JPush")
-                && index != 1) {
+                && index != 2) {
             clickOrderTab();
         }
     }

@@ -137,7 +137,13 @@ public class SellerBalanceActivity extends BaseActivity {
                 String bankNumber = MyTextUtil.getValueByTextView(tvBankNumber);
 
                 //验证提现金额
-                if (TextUtils.isEmpty(withdraw) || Double.parseDouble(withdraw) == 0) {
+                double money = 0;
+                try {
+                    money = Double.parseDouble(withdraw);
+                } catch (NumberFormatException ignored) {
+                    // Not a number, such as a lone ".": refused below like an empty amount.
+                }
+                if (TextUtils.isEmpty(withdraw) || money == 0) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }
@@ -152,7 +158,7 @@ public class SellerBalanceActivity extends BaseActivity {
                         showInfo("请选择要提现的商户");
                         return;
                     }
-                    if (Double.parseDouble(withdraw) > currentShopsBean.getBalance()) {
+                    if (money > currentShopsBean.getBalance()) {
                         showInfo("提现金额大于当前店铺余额");
                         return;
                     }

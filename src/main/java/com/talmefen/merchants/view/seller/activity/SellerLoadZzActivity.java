@@ -1,6 +1,7 @@
 package com.talmefen.merchants.view.seller.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
@@ -54,9 +55,13 @@ public class SellerLoadZzActivity extends BaseActivity implements SellerZzPhotoA
     @OnClick(R.id.bt_load)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.bt_load) {
-            // The size check counts slots, not filled photos, so six empty strings still pass and
-            // are sent.
-            List<String> urlList = photoAdapter.getData();
+            // Only the filled slots are sent; with none filled nothing is sent.
+            List<String> urlList = new ArrayList<>();
+            for (String url : photoAdapter.getData()) {
+                if (!TextUtils.isEmpty(url)) {
+                    urlList.add(url);
+                }
+            }
             if(urlList.size()==0){
                 showInfo("请上传图片");
                 return;

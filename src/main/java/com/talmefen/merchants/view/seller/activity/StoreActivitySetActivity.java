@@ -371,7 +371,7 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
             rlSd.setVisibility(View.VISIBLE);
             llSdActivity.setVisibility(View.VISIBLE);
             StoreActivity.Type2Bean bean = storeActivity.getType2().get(0);
-            tvYhMoney.setText(String.valueOf(bean.getMoney()).replace(".0", ""));
+            tvYhMoney.setText(String.valueOf(bean.getMoney()).replaceAll("\\.0$", ""));
         }else {
             rlSd.setVisibility(View.GONE);
             llSdActivity.setVisibility(View.GONE);

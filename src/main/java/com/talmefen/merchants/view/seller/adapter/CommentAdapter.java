@@ -75,11 +75,14 @@ public class CommentAdapter extends MyBaseAdapter<CommentBean> {
             NinePhotoAdapter photoAdapter = new NinePhotoAdapter(getContext(), imgList);
             holder.gvData.setAdapter(photoAdapter);
         }
-        // When there are no replies, a recycled row keeps the previous comment's reply list.
+        // With no reply list the row's reply adapter is cleared, so a recycled row shows no
+        // replies of the previous comment.
         if (bean.getComment_reply() != null) {
             ReplyAdapter replyAdapter = new ReplyAdapter(getContext(), bean.getComment_reply());
             replyAdapter.setAdapterListener(deleteListener);
             holder.lvData.setAdapter(replyAdapter);
+        } else {
+            holder.lvData.setAdapter(null);
         }
 
         // Listeners are set again on each bind so they capture this row's comment.

@@ -58,12 +58,14 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
             holder.tvCustomerAddress.setText(bean.getAddress());
         }
 
-        // With no goods, the content text is left unset, so a recycled row still shows the
-        // previous order's summary.
+        // With no goods, the content text is cleared, so a recycled row shows no other order's
+        // summary.
         if(bean.getOrder_goods().size()>0){
             // Summary reads "<first item>等<n>件商品"; e.g. 3 goods starting with "Rice" gives
             // "Rice等3件商品".
             holder.tvOrderContent.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name()+"等"+bean.getOrder_goods().size()+"件商品");
+        }else{
+            holder.tvOrderContent.setText("");
         }
 
         holder.llContent.setOnClickListener(v -> {

@@ -198,7 +198,8 @@ public class OrderAdapter extends MyBaseAdapter<OrderBean> {
                 viewHolder.tvOrderState.setText("预定订单");
                 viewHolder.tvRiderTime.setText("已完成");
                 long estimatedDeliveryTimeMillis = OrderUtil.getTimeByString(data.getEstimated_delivery());//预计送达时间戳
-                if (MyTimeUtil.getCurrentTimeMillis() > estimatedDeliveryTimeMillis) {
+                // Late when it was completed (confirm_time) after the estimated delivery time.
+                if (OrderUtil.getTimeByString(data.getConfirm_time()) > estimatedDeliveryTimeMillis) {
                     viewHolder.tvRiderTime.setTextColor(getActivity().getResources().getColor(R.color.theme_red));
                 } else {
                     viewHolder.tvRiderTime.setTextColor(getActivity().getResources().getColor(R.color.text_color_deep_black));
@@ -236,6 +237,7 @@ public class OrderAdapter extends MyBaseAdapter<OrderBean> {
             } else if (OrderUtil.isZqOrder(data)) {
                 viewHolder.tvOrderState.setText("自取订单");
                 viewHolder.tvPickLineTime.setText(who_cancel);
+                viewHolder.tvPickLineTime.setTextColor(getActivity().getResources().getColor(R.color.text_color_deep_black));
                 viewHolder.tvPickTime.setText("自取时间：" + MyTimeUtil.getHHMMByYYMMDDHHMMSSL(data.getPicked_up_time()));
             }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
+import com.talmefen.merchants.mode.bean.CommentBean;
 import com.talmefen.merchants.stubserver.StubServer;
 
 import org.junit.Before;
@@ -121,6 +122,15 @@ public class CommentManageActivityTest {
         StubBackend.await(() -> tab(R.id.rbt_wait_deal).equals("待处理(4)"));
 
         assertEquals(0, server.store.byId("comments", "501").getAsJsonArray("comment_reply").size());
+    }
+
+    @Test
+    public void aRecycledRowOfACommentWithoutReplyListShowsNoReplies() throws Exception {
+        comments.findViewById(R.id.rbt_good_comment).performClick();
+        StubBackend.await(() -> list.getAdapter().getCount() == 2);
+        ((CommentBean) list.getAdapter().getItem(0)).setComment_reply(null);
+        ListView replies = list.getAdapter().getView(0, row(1), list).findViewById(R.id.lv_data);
+        assertTrue(replies.getAdapter() == null || replies.getAdapter().getCount() == 0);
     }
 
     @Test

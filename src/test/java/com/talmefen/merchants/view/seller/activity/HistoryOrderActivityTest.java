@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
 import com.talmefen.merchants.mode.bean.OrderBean;
+import com.talmefen.merchants.stubserver.Refused;
+import com.talmefen.merchants.stubserver.StubServer;
 import com.talmefen.merchants.view.common.activity.OrderDetailsActivity;
 import com.talmefen.merchants.view.seller.fragment.HomeFragment;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,11 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** S7: the order history of HomeFragment's second tile, its filters, and the details of a past order. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderActivityTest {
+    private StubServer server;
     private HistoryOrderActivity history;
 
     @Before
     public void setUp() throws Exception {
-        StubBackend.start();
+        server = StubBackend.start();
         MainActivity main = StubBackend.login(false, MainActivity.class);
         main.findViewById(R.id.rbt_home).performClick();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -102,6 +106,20 @@ public class HistoryOrderActivityTest {
         assertTrue(ids().contains(",304,"));
         assertEquals("2024-05-15", history.tvStartTime.getText().toString());
         assertEquals("2024-05-20", history.tvEndTime.getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.on("POST", "shop/history_order", r -> {
+            pages.add(r.param("page"));
+            throw new Refused("500", "服务器错误");
+        });
+        history.onXLoadMore();
+        StubBackend.await(() -> pages.size() == 1);
+        history.onXLoadMore();
+        StubBackend.await(() -> pages.size() == 2);
+        assertEquals(Arrays.asList("2", "2"), pages);
     }
 
     private void pickDay(int year, int month, int day, String submit) {

@@ -66,7 +66,8 @@ public class SellerLoadZzActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         zz.findViewById(R.id.bt_load).performClick();
-        StubBackend.await(() -> "请上传资质照片".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.calls.contains("POST shop/edit_identification_photo"));
 
         assertFalse(zz.isFinishing());
         assertEquals("[]", server.store.byId("shops", "1").get("identification_photo").toString());

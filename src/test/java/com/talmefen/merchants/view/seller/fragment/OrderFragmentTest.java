@@ -146,6 +146,17 @@ public class OrderFragmentTest {
     }
 
     @Test
+    public void aReservationCompletedBeforeItsTimeIsNotShownLate() throws Exception {
+        order(303).addProperty("order_status", 4);
+        order(303).addProperty("confirm_time", "2024-05-20 12:20:00");
+        orders.getView().findViewById(R.id.rbt_complete).performClick();
+        StubBackend.await(() -> ids().contains(",303,"));
+        TextView time = row(303).findViewById(R.id.tv_rider_time);
+        assertEquals("已完成", time.getText().toString());
+        assertEquals(main.getResources().getColor(R.color.text_color_deep_black), time.getCurrentTextColor());
+    }
+
+    @Test
     public void callingTheCustomerAndTheIncomeExplanation() throws Exception {
         row(300).findViewById(R.id.img_call).performClick();
         shadowOf(Looper.getMainLooper()).idle();
