@@ -68,10 +68,9 @@ class HttpService {
             @Override
             public void onMySuccess(String result) {
                 Debug.logI("成功", "内容：" + result);
-                // The parsed body is not forwarded; callBack receives no data on success, only
-                // finishBack.
                 BaseBody bean = MyGsonUtil.getBeanByJson(result, BaseBody.class);
-
+                // As with get, the raw response string is passed back tagged with order.
+                callBack.dataBack(result, order);
             }
 
             @Override

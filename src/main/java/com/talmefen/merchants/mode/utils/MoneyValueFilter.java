@@ -44,8 +44,8 @@ public class MoneyValueFilter extends DigitsKeyListener {
 
         //输入 . 时
         if (source.toString().equals(".") && dstart == 0) {
-            // A leading "." is turned into "0.".
-            return "0.";
+            // A leading "." is turned into "0.", unless the digits after it would pass the limit.
+            return dest.length() - dend > digits ? "" : "0.";
         }
 
         //输入其他字符时
@@ -59,9 +59,10 @@ public class MoneyValueFilter extends DigitsKeyListener {
         //光标前已有小数点时，限制小数位数
         for (int i = 0; i < dstart; i++) {
             if (dest.charAt(i) == '.') {
-                // Counts the places already after the dot plus the new characters. With "12.34",
-                // digits 2 and "5" typed: 5 - 3 + 1 = 3 > 2, so it is rejected.
-                if (dlen - (i + 1) + length > digits) {
+                // Counts the places already after the dot, less the replaced ones, plus the new
+                // characters. With "12.34", digits 2 and "5" typed: 5 - 3 - 0 + 1 = 3 > 2, so it is
+                // rejected.
+                if (dlen - (i + 1) - (dend - dstart) + length > digits) {
                     return "";
                 }
                 return new SpannableStringBuilder(source, start, end);

@@ -86,7 +86,7 @@ public class GildeLoaderImpl implements ImageLoadInter {
      * @return
      */
     private String getUrl(Object imgUrl) {
-        return String.valueOf(imgUrl).contains("http") ? (String) imgUrl : BaseApi.getBaseImageUrl() + imgUrl;
+        return String.valueOf(imgUrl).contains("http") ? String.valueOf(imgUrl) : BaseApi.getBaseImageUrl() + imgUrl;
     }
 
     private RoundedCornersTransformation getRound() {

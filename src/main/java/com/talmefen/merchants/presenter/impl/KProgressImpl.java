@@ -68,10 +68,8 @@ public class KProgressImpl implements DialogInter {
     @Override
     public void showDialogCancellableWithInfo(Context context, String info) {
         initDialog(context);
-        // Despite the name, this makes the HUD not cancellable, and the info text is not
-        // displayed.
-        progressHUD.setCancellable(false);
-        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHUD.setCancellable(true);
+        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(info);
         progressHUD.show();
     }
 }

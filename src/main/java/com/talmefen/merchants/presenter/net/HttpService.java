@@ -157,12 +157,12 @@ class HttpService extends BaseApi {
                     // path.
                     @Override
                     public void onError(Throwable e) {
-                        // An error with a null or empty message reaches no callback at all, and
-                        // the caller is never told that the request ended.
+                        // An error with a null or empty message is not logged, but still reaches
+                        // errorBack, so the caller learns that the request ended.
                         if(e!=null&&!TextUtils.isEmpty(e.getMessage())){
                             Debug.logE("错误",  e.getMessage());
-                            callBack.errorBack(e.getMessage());
                         }
+                        callBack.errorBack(e.getMessage());
 
                     }
 

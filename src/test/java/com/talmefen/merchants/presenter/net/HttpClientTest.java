@@ -1,6 +1,7 @@
 package com.talmefen.merchants.presenter.net;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.talmefen.merchants.StubBackend;
 import com.talmefen.merchants.mode.bean.AccountInfo;
@@ -14,11 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
+
+import java.io.IOException;
+
+import io.reactivex.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
@@ -27,6 +36,7 @@ public class HttpClientTest {
         Object data;
         Object failure;
         boolean exited;
+        boolean errored;
         int code;
 
         @Override
@@ -43,6 +53,7 @@ public class HttpClientTest {
         @Override
         public void errorBack(String msg) {
             failure = msg;
+            errored = true;
         }
 
         @Override
@@ -104,5 +115,20 @@ public class HttpClientTest {
 
         assertNull(recorder.data);
         assertFalse(recorder.failure != null);
+    }
+
+    @Test
+    public void anErrorWithoutAMessageStillReachesErrorBack() throws Exception {
+        Recorder recorder = new Recorder();
+        new HttpService().call(Observable.error(new IOException()), recorder, 7, activity, false);
+        StubBackend.await(() -> recorder.errored);
+    }
+
+    @Test
+    public void theCancellableDialogWithInfoShowsItAndCanBeCancelled() {
+        DialogUtil.getInstance().showDialogCancellableWithInfo(activity, "正在上传");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(dialog).isCancelable());
+        assertTrue(ShadowView.innerText(dialog.getWindow().getDecorView()).contains("正在上传"));
     }
 }

@@ -63,12 +63,12 @@ public  abstract class BaseActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         // Any exception thrown during setup, including one from a subclass's initView, initData or
-        // initListener, is caught here and only shown as a message, so the screen may stay half
-        // built.
+        // initListener, is caught here, shown as a message, and the half-built screen is closed.
         try{
             init();
         }catch (Exception e){
             Tools.ShowInfo(R.string.apk_error);
+            finish();
         }
 
 

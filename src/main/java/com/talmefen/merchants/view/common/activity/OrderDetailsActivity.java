@@ -154,6 +154,9 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 break;
             case R.id.img_call_to_custom:
                 //拨打顾客电话
+                if (orderDetails == null) {
+                    return;
+                }
                 if (OrderUtil.isZqOrder(orderDetails)) {
                     callTo(orderDetails.getPicked_up_mobile(), "是否拨打顾客电话");
                 } else {
@@ -177,16 +180,25 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 }
                 break;
             case R.id.img_weichat:
+                if (orderDetails == null) {
+                    return;
+                }
                 CommonInputDialog dialog = new CommonInputDialog(getContext());
                 dialog.setTitle("发送消息");
                 dialog.setDialogClickListener(this);
                 dialog.show();
                 break;
             case R.id.tv_order_number_copy:
+                if (orderDetails == null) {
+                    return;
+                }
                 Tools.CopyToClipboard(orderDetails.getOrder_sn());
                 showInfo("复制成功");
                 break;
             case R.id.tv_print:
+                if (orderDetails == null) {
+                    return;
+                }
                 final CommonDialog customDialog = new CommonDialog(getContext());
                 customDialog.setDialogClickListener(this);
                 customDialog.setTitle("是否打印该订单");
@@ -262,7 +274,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                     tvTimeTwo.setText("预估自取时间");
                     tvTimeThree.setText("实际取餐时间");
                     tvCustomName.setText(!TextUtils.isEmpty(orderDetails.getPicked_up_name())
-                            ? dataBean.getPicked_up_name() : dataBean.getPicked_up_mobile());
+                            ? orderDetails.getPicked_up_name() : orderDetails.getPicked_up_mobile());
                     llZqTime.setVisibility(View.VISIBLE);
                     tvZqTime.setText(orderDetails.getPicked_up_time());
                 }

@@ -94,7 +94,10 @@ public class ImageDetailFragment extends BaseFragment implements View.OnLongClic
                 }
                 showInfo(message);
 
-                loading.setVisibility(View.GONE);
+                // Null-checked because loading may fail after the view bindings were cleared.
+                if (loading != null) {
+                    loading.setVisibility(View.GONE);
+                }
             }
 
             @Override

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
 import com.talmefen.merchants.mode.bean.OrderBean;
+import com.talmefen.merchants.stubserver.Refused;
 import com.talmefen.merchants.stubserver.StubServer;
 import com.talmefen.merchants.view.seller.activity.MainActivity;
 import com.talmefen.merchants.view.seller.fragment.OrderFragment;
@@ -21,6 +22,7 @@ import com.talmefen.merchants.view.seller.fragment.OrderFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C4, seller side: an order's details opened from a row of the order tab, and what can be done there. */
@@ -103,6 +106,19 @@ public class OrderDetailsActivityTest {
         JsonObject message = server.store.list("messages").get(0).getAsJsonObject();
         assertEquals(21, message.get("user_id").getAsInt());
         assertEquals("您的餐马上就好", message.get("content").getAsString());
+    }
+
+    @Test
+    public void beforeTheDetailsArriveCallAndCopyDoNothingAndWithoutAnOrderTheScreenCloses() throws Exception {
+        server.on("POST", "order_info", r -> { throw new Refused("500", "服务器繁忙"); });
+        details = Robolectric.buildActivity(OrderDetailsActivity.class, details.getIntent()).setup().get();
+        StubBackend.await(() -> true);
+        details.findViewById(R.id.img_call_to_custom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.tv_order_number_copy).performClick();
+        assertEquals("", text(R.id.tv_order_number));
+
+        assertTrue(Robolectric.buildActivity(OrderDetailsActivity.class).setup().get().isFinishing());
     }
 
     private String text(int id) {

@@ -1,5 +1,6 @@
 package com.talmefen.merchants.view.common.activity;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
 import com.talmefen.merchants.stubserver.StubServer;
@@ -18,12 +20,15 @@ import com.talmefen.merchants.view.seller.activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +82,15 @@ public class PagerImageActivityTest {
         assertEquals("1/2", ((TextView) pager.findViewById(R.id.indicator)).getText().toString());
         image.performClick();
         assertTrue(pager.isFinishing());
+    }
+
+    @Test
+    public void aPhotoThatFailsAfterTheScreenClosedOnlySaysSo() throws Exception {
+        Intent photos = new Intent().putExtra("data_key1", new ArrayList<>(Collections.singletonList("missing.jpg")));
+        ImageLoader.getInstance().pause();
+        Robolectric.buildActivity(PagerImageActivity.class, photos).setup().pause().stop().destroy();
+        ImageLoader.getInstance().resume();
+        StubBackend.await(() -> "下载错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
