@@ -153,8 +153,7 @@ class HttpService extends BaseApi {
                         }
                     }
 
-                    // After an error, onComplete never runs, so finishBack is not called on this
-                    // path.
+                    // After an error, onComplete never runs, so finishBack is called here.
                     @Override
                     public void onError(Throwable e) {
                         // An error with a null or empty message is not logged, but still reaches
@@ -163,7 +162,7 @@ class HttpService extends BaseApi {
                             Debug.logE("错误",  e.getMessage());
                         }
                         callBack.errorBack(e.getMessage());
-
+                        callBack.finishBack();
                     }
 
                     // This runs only after a response has been delivered, whatever its status, and

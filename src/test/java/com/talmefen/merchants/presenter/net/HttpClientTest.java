@@ -37,6 +37,7 @@ public class HttpClientTest {
         Object failure;
         boolean exited;
         boolean errored;
+        boolean finished;
         int code;
 
         @Override
@@ -63,6 +64,7 @@ public class HttpClientTest {
 
         @Override
         public void finishBack() {
+            finished = true;
             DialogUtil.getInstance().disMissDialog();
         }
 
@@ -118,10 +120,10 @@ public class HttpClientTest {
     }
 
     @Test
-    public void anErrorWithoutAMessageStillReachesErrorBack() throws Exception {
+    public void anErrorWithoutAMessageStillReachesErrorBackThenFinishBack() throws Exception {
         Recorder recorder = new Recorder();
         new HttpService().call(Observable.error(new IOException()), recorder, 7, activity, false);
-        StubBackend.await(() -> recorder.errored);
+        StubBackend.await(() -> recorder.errored && recorder.finished);
     }
 
     @Test
