@@ -95,10 +95,22 @@ public class CustomerManagerActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Incremented before the request and never rolled back, so a failed load-more skips that
-        // page on the next try.
+        // Incremented before the request and rolled back if it fails (failBack, errorBack), so
+        // the next try asks for that page again.
         page ++;
         getData();
+    }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (type == 1 && page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        if (page > 1) page--;
     }
 
     private void getData() {

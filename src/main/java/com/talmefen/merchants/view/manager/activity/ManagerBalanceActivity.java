@@ -74,7 +74,8 @@ public class ManagerBalanceActivity extends BaseActivity {
      */
     private int index = 0;
     /**
-     * Set only from the picker; when true the request carries shop id 0 and a null amount.
+     * Set from the picker and on each load; when true the request carries shop id 0 and a null
+     * amount.
      */
     private boolean isAll;
 
@@ -160,8 +161,13 @@ public class ManagerBalanceActivity extends BaseActivity {
                     showInfo("请选择提现店铺");
                     return;
                 }
-                // parseDouble throws NumberFormatException on text that is not a number.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0d) {
+                double amount = 0d;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException ignored) {
+                    // Not a number, such as a lone ".": refused below like an empty amount.
+                }
+                if (TextUtils.isEmpty(money) || amount == 0d) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }
@@ -177,7 +183,7 @@ public class ManagerBalanceActivity extends BaseActivity {
                         showInfo("请选择要提现的商户");
                         return;
                     }
-                    if (Double.parseDouble(money)> currentShopsBean.getBalance()) {
+                    if (amount > currentShopsBean.getBalance()) {
                         showInfo("提现金额大于当前店铺余额");
                         return;
                     }
@@ -242,13 +248,17 @@ public class ManagerBalanceActivity extends BaseActivity {
                 shopBeanList.addAll(balance.getShops());
 
                 // Keeps the previously chosen position after a reload; it throws if the shop list
-                // has shrunk below it.
+                // has shrunk below it. The all-shops entry is then set up as the picker does it.
                 currentShopsBean = shopBeanList.get(index);
                 displaySellerInfo();
+                if (index == 0) {
+                    optionsBack(bean.getShop_name(), index);
+                }
                 break;
             case 2: //申请提现的回调
                 showInfo("提交成功");
-                // Re-enabled here because choosing all shops disables them.
+                // Re-enabled here because choosing all shops disables them; the reload below
+                // locks them again while all shops stay chosen.
                 editMoney.setEnabled(true);
                 tvAllMoney.setEnabled(true);
                 SkipUtil.getInstance(getContext()).startNewActivity(SellerWithdrawalActivity.class);
@@ -283,9 +293,8 @@ public class ManagerBalanceActivity extends BaseActivity {
         this.index = index;
 
         currentShopsBean = shopBeanList.get(index);
-        // All-shops is detected by the label text, so a shop whose name contains that word is
-        // treated the same.
-        if (result.contains("全部")) {
+        // All-shops is the synthetic entry at position 0.
+        if (index == 0) {
             isAll = true;
             // The amount is locked to the full total because an all-shops request sends no amount.
             editMoney.setEnabled(false);

@@ -156,9 +156,16 @@ public class ManagerCommentActivity extends BaseActivity implements ManagerComme
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // Page is raised before the request, so it is not rolled back if the request fails.
+        // Page is raised before the request and given back if the backend refuses it (failBack;
+        // errorBack can't tell it from the details request), so the next load-more asks again.
         page++;
         getData(false);
+    }
+
+    @Override
+    public void failBack(Object data, int code) {
+        super.failBack(data, code);
+        if (code == 1 && page > 1) page--;
     }
 
     @Override

@@ -293,6 +293,8 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                     tvShopName.setText("全部店铺");
                     shopIndex = i;
                 }else{
+                    // A shop of the previous area does not belong to this one.
+                    shopId = 0;
                     requestStatisticsData(true);
                     requestShopList();
                 }

@@ -153,10 +153,22 @@ public class ManagerStoreListActivity extends BaseActivity {
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page is advanced before the request. A failed load-more does not move it back, so
-        // the next attempt asks for the page after it.
+        // The page is advanced before the request and moved back if it fails (failBack,
+        // errorBack), so the next attempt asks for the same page.
         page++;
         requestShopList(false);
+    }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (type == 2 && page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        if (page > 1) page--;
     }
 
     @Override

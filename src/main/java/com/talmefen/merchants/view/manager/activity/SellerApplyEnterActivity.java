@@ -81,6 +81,18 @@ public class SellerApplyEnterActivity extends BaseActivity {
         page++;
         getOrderList();
     }
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
+    }
     @Override
     public void dataBack(Object data, int flag) {
         super.dataBack(data, flag);

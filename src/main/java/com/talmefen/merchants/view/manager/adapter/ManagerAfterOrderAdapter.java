@@ -81,15 +81,15 @@ public class ManagerAfterOrderAdapter extends MyBaseAdapter<OrderBean> {
                 holder.rlPsInfo.setVisibility(View.VISIBLE);
                 holder.rlPickSelf.setVisibility(View.GONE);
                 holder.tvOrderState.setText("已完成");
-                // Both spans are measured from the pay time. The label always shows pickLineTime;
-                // the comparison only picks its colour, red when it is longer than the time to
-                // finish.
+                // Both spans are measured from the pay time. The label shows the total, pay to
+                // finish; the comparison only picks its colour, red when pickLineTime is longer
+                // than the total.
                 long pickLineTime = pickTime - paidTime;
                 long completeLineTime = completeTime - paidTime;
                 if (pickLineTime > completeLineTime) {
-                    holder.tvTimeState.setText(Html.fromHtml("<font color='#333333'>总耗时  </font><font color='" + "#ff5555" + "'>" + OrderUtil.timeTransform(pickLineTime) + "</font>"));
+                    holder.tvTimeState.setText(Html.fromHtml("<font color='#333333'>总耗时  </font><font color='" + "#ff5555" + "'>" + OrderUtil.timeTransform(completeLineTime) + "</font>"));
                 } else {
-                    holder.tvTimeState.setText(Html.fromHtml("<font color='#333333'>总耗时  </font><font color='" + "#FF6732" + "'>" + OrderUtil.timeTransform(pickLineTime) + "</font>"));
+                    holder.tvTimeState.setText(Html.fromHtml("<font color='#333333'>总耗时  </font><font color='" + "#FF6732" + "'>" + OrderUtil.timeTransform(completeLineTime) + "</font>"));
                 }
             } else if (OrderUtil.isYdOrder(bean)) {//预定单
                 holder.rlPsInfo.setVisibility(View.VISIBLE);

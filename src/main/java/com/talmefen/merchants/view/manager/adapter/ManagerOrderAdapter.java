@@ -131,7 +131,8 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
             }
         } else if (!OrderUtil.isRiderTakeOrder(bean)) {
             //商家接单显示
-            viewHolder.tvTimeState.setVisibility(View.VISIBLE);
+            // A pick-up order shows its times in rl_pick_self and sets no time state.
+            viewHolder.tvTimeState.setVisibility(OrderUtil.isZqOrder(bean) ? View.GONE : View.VISIBLE);
             if (OrderUtil.isPickedOrder(bean)) {
                 if (OrderUtil.isWmOrder(bean)) {
                     viewHolder.tvOrderState.setText("待出餐");

@@ -243,12 +243,16 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 managerArea = arealList.get(pos);
                 area_id = arealList.get(pos).getArea_id();
 
-                // A rider from the previous area is cleared; the shop id is left as it was.
+                // The shop and rider of the previous area are cleared.
                 rider_id = 0;
                 tvRider.setText("选择配送员");
+                shop_id = 0;
+                tvStore.setText("");
 
-                // Shop and rider lists are reloaded for the new area; until they arrive the old
-                // lists stay in place.
+                // Shop and rider lists are reloaded for the new area; until they arrive the
+                // pickers ask again.
+                shopBeanList = null;
+                riderList = null;
                 requestOnePageOrder();
                 requestShopListByArea();
                 requestRiderListByArea();
@@ -338,8 +342,21 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
+        // Given back if the request fails (failBack, errorBack), so the page is asked for again.
         page++;
         getOrderList(false);
+    }
+
+    @Override
+    public void failBack(Object data, int logType) {
+        super.failBack(data, logType);
+        if (logType == 1 && page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
     }
 
 

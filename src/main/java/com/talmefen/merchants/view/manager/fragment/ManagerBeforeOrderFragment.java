@@ -75,6 +75,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
     private int riderIndex;
     private List<ManagerShopBean> shopBeanList;
     private List<ManagerRider> riderList;
+    private List<ManagerRider> appointRiderList;
     private ManagerArea managerArea;
     private OrderBean currentOrderBean;
 
@@ -247,13 +248,16 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
                 managerArea = arealList.get(index);
                 area_id = arealList.get(index).getArea_id();
                 // A new area drops the shop and rider filters, because they belonged to the old
-                // area. tvStore text is not cleared here.
+                // area.
                 rider_id = 0;
                 shop_id = 0;
                 tvRider.setText("选择配送员");
+                tvStore.setText("");
                 requestOnePageOrder();
                 // The shop and rider lists are refetched for the new area. Until they return, the
-                // old lists are still in place.
+                // pickers ask again.
+                shopBeanList = null;
+                riderList = null;
                 requestShopListByArea();
                 requestRiderListByArea();
                 break;
@@ -280,9 +284,8 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
             case 5:      //指派配送员
             {
                 // This index comes from the backType 3 list, which has no "all" entry, so it maps
-                // straight onto riderList. Note that riderList is shared with the rider filter,
-                // and a later backType 9 response replaces it.
-                ManagerRider managerRider = riderList.get(index);
+                // straight onto appointRiderList, kept apart from the rider filter's riderList.
+                ManagerRider managerRider = appointRiderList.get(index);
                 HttpClient.getInstance(getContext()).managerAppointRider(currentOrderBean.getOrder_id(), managerRider.getUser_id(), this, 4);
             }
 
@@ -349,10 +352,16 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
     @Override
     public void onXLoadMore() {
         super.onXLoadMore();
-        // The page goes up before the request, and dataBack appends the result. A failed request
-        // still leaves the page advanced.
+        // The page goes up before the request, and dataBack appends the result. A refused request
+        // gives the page back (failBack).
         page++;
         getOrderList(false);
+    }
+
+    @Override
+    public void failBack(Object data, int backType) {
+        super.failBack(data, backType);
+        if (backType == 1 && page > 1) page--;
     }
 
 
@@ -377,14 +386,14 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
                 Tools.showLoading(loading, beanList.size() > 0);
                 break;
             case 3:        //请求指派配送员
-                riderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
+                appointRiderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
                 });
-                if (riderList == null) return;
+                if (appointRiderList == null) return;
                 List<String> riderNameList = new ArrayList<>();
-                for (int i = 0; i < riderList.size(); i++) {
+                for (int i = 0; i < appointRiderList.size(); i++) {
                     // The shown label adds the load count. optionsBack type 5 maps back by index,
                     // not by this text.
-                    riderNameList.add(riderList.get(i).getRealname() + "      背单量：" + riderList.get(i).getTotal_num());
+                    riderNameList.add(appointRiderList.get(i).getRealname() + "      背单量：" + appointRiderList.get(i).getTotal_num());
                 }
                 int index = 0;
                 // This preselects the second rider when there are at least two. A list with one

@@ -92,8 +92,8 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
     private List<ManagerHomeData.AdminRoleBean> homeItemList;
     private ManagerHomeItemAdapter itemAdapter;
     /**
-     * Stays null until the first home response arrives. Entry 1 of the grid reads its balance, so
-     * a tap before any data has loaded fails.
+     * Stays null until the first home response arrives, and again after one that fails to parse.
+     * Entry 1 of the grid reads its balance only when it is there.
      */
     private ManagerHomeData homeData;
 
@@ -176,8 +176,8 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
     public void itemManagerClick(int index) {
         switch (index) {
             case 1:
-                // Dereferences homeData, which is null until the first successful load.
-                SkipUtil.getInstance(getContext()).startNewActivityWithData(ManagerBalanceActivity.class, homeData.getBalance());
+                // homeData is null until the first successful load; the balance is then left out.
+                SkipUtil.getInstance(getContext()).startNewActivityWithData(ManagerBalanceActivity.class, homeData == null ? null : homeData.getBalance());
                 break;
             case 2:
                 SkipUtil.getInstance(getContext()).startNewActivity(ManagerStatisticsDataActivity.class);
@@ -225,7 +225,7 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 //首页
                 Debug.logI("首页：" + data);
                 // This field is overwritten even when parsing fails. A failed parse leaves
-                // homeData null, so later grid clicks that read it fail too.
+                // homeData null, so later grid clicks find no balance.
                 homeData = MyGsonUtil.getBeanByJson(data, ManagerHomeData.class);
                 if (homeData == null) {
                     return;
@@ -272,9 +272,11 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 itemAdapter.notifyDataSetChanged();
                 break;
             case 2:
-                // The result is not null-checked here, unlike the home branch. A parse failure
-                // throws on the next line.
+                // A parse failure gives null, which is ignored like the home branch does.
                 Version version = MyGsonUtil.getBeanByJson(data, Version.class);
+                if (version == null) {
+                    return;
+                }
                 // The update dialog appears only when the server's version_code is strictly
                 // greater than the installed one. An equal code counts as up to date.
                 if (version.getVersion_code() > Tools.getCurrentVersionCode()) {

@@ -72,6 +72,18 @@ public class RiderListFragment extends BaseFragment {
     }
 
     @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
+    }
+
+    @Override
     public void dataBack(Object data, int source) {
         super.dataBack(data, source);
         if (source == 1) {

@@ -115,6 +115,18 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
     }
 
     @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
+    }
+
+    @Override
     public void optionsTimeBack(long mill, int source) {
         super.optionsTimeBack(mill, source);
         date = MyTimeUtil.getYYMMDDL(mill);

@@ -125,6 +125,18 @@ public class SellerAmountFragment extends BaseFragment {
     }
 
     @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        if (page > 1) page--;
+    }
+
+    @Override
+    public void errorBack(String msg) {
+        super.errorBack(msg);
+        if (page > 1) page--;
+    }
+
+    @Override
     public void dataBack(Object data, int source) {
         super.dataBack(data, source);
         switch (source) {

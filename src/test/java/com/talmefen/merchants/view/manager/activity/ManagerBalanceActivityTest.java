@@ -64,6 +64,8 @@ public class ManagerBalanceActivityTest {
         click(balance.findViewById(R.id.ll_shop));
         choose(2);
         submit("请输入大于0的提现金额");
+        balance.editMoney.setText(".");
+        submit("请输入大于0的提现金额");
         balance.editMoney.setText("200");
         submit("提现金额大于当前店铺余额");
         balance.editMoney.setText("50");
@@ -72,6 +74,15 @@ public class ManagerBalanceActivityTest {
         click(balance.findViewById(R.id.rbt_bank));
         submit("请在后台添加银行卡信息");
         assertFalse(server.calls.contains("POST manage/withdrawal_apply"));
+    }
+
+    @Test
+    public void allShopsShownOnLoadWithdrawsEveryBalanceAndStaysLocked() throws Exception {
+        submit("提交成功");
+        StubBackend.next(SellerWithdrawalActivity.class);
+        assertEquals(0.0, server.store.byId("shops", "2").get("balance").getAsDouble(), 0.001);
+        StubBackend.await(() -> "0.00".equals(balance.tvBalance.getText().toString()));
+        assertFalse(balance.editMoney.isEnabled());
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
+import com.talmefen.merchants.stubserver.Refused;
+import com.talmefen.merchants.stubserver.StubServer;
 import com.talmefen.merchants.view.manager.ManagerScreens;
 
 import org.junit.Test;
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.talmefen.merchants.view.manager.ManagerScreens.click;
 import static com.talmefen.merchants.view.manager.ManagerScreens.rows;
@@ -40,5 +44,21 @@ public class ManagerCommentActivityTest {
         StubBackend.await(() -> (details[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
         assertEquals("张三快餐", ((TextView) details[0].getContentView().findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("订单编号：8", ((TextView) details[0].getContentView().findViewById(R.id.tv_order_number)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        StubServer server = StubBackend.start();
+        ManagerCommentActivity comments = ManagerScreens.open(7, ManagerCommentActivity.class);
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.on("POST", "manage/evaluation_list", r -> {
+            pages.add(r.param("page"));
+            throw new Refused("500", "服务器错误");
+        });
+        comments.onXLoadMore();
+        StubBackend.await(() -> pages.size() == 1);
+        comments.onXLoadMore();
+        StubBackend.await(() -> pages.size() == 2);
+        assertEquals(Arrays.asList("2", "2"), pages);
     }
 }

@@ -76,6 +76,10 @@ public class ManagerStatisticsDataActivityTest {
         ListView items = details[0].getContentView().findViewById(R.id.lv_data);
         assertEquals(Arrays.asList("订单数", "营业额", "商家收入", "客单价"), rows(items, R.id.tv_name));
         assertEquals(Arrays.asList("1", "25.00", "21.00", "25.00"), rows(items, R.id.tv_value));
+
+        click(statistics.findViewById(R.id.rl_area));
+        ManagerScreens.choose(1);
+        StubBackend.await(() -> year2023().get(0).equals("2"));
     }
 
     @Test

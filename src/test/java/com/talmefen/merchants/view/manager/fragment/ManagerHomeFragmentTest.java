@@ -171,6 +171,18 @@ public class ManagerHomeFragmentTest {
     }
 
     @Test
+    public void unreadableRepliesLeaveTheHomeUsable() throws Exception {
+        login();
+        server.on("GET", "manage/home", r -> "x");
+        server.on("POST", "version", r -> "x");
+        ((ManagerHomeFragment) fragment(ManagerHomeFragment.class)).refresh.autoRefresh();
+        main.findViewById(R.id.tv_version_name).performClick();
+        StubBackend.await(() -> server.calls.contains("POST version"));
+        grid.getChildAt(0).performClick();
+        assertEquals(ManagerBalanceActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
     public void expiredManagerTokenLeadsBackToLogin() throws Exception {
         login();
         server.store.byId("managers", "1").addProperty("api_token", "expired");

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.StubBackend;
 import com.talmefen.merchants.mode.bean.OrderBean;
+import com.talmefen.merchants.mode.utils.OrderUtil;
 import com.talmefen.merchants.stubserver.StubServer;
 import com.talmefen.merchants.view.common.activity.LoginActivity;
 import com.talmefen.merchants.view.common.activity.OrderDetailsActivity;
@@ -110,6 +111,8 @@ public class ManagerOrderFragmentTest {
         assertEquals(650, order(tab(R.id.rbt_delivery_ing, ManagerBeforeOrderFragment.class, 1), 0).getOrder_id());
         assertTrue(view(ManagerBeforeOrderFragment.class).findViewById(R.id.ll_tab).isShown());
         assertEquals(304, order(tab(R.id.rbt_completed, ManagerAfterOrderFragment.class, 1), 0).getOrder_id());
+        String total = ((TextView) row(list(ManagerAfterOrderFragment.class), 0).findViewById(R.id.tv_time_state)).getText().toString();
+        assertTrue(total.endsWith(OrderUtil.timeTransform(45 * 60 * 1000L)));
         assertFalse(view(ManagerBeforeOrderFragment.class).isShown());
         assertEquals(305, order(tab(R.id.rbt_after_sales, ManagerAfterOrderFragment.class, 1), 0).getOrder_id());
     }
@@ -134,6 +137,28 @@ public class ManagerOrderFragmentTest {
         StubBackend.await(() -> list.getAdapter().getCount() == 0);
         assertEquals("张三奶茶", ((TextView) before.findViewById(R.id.tv_store)).getText().toString());
         assertTrue(server.calls.contains("POST manage/shop_list"));
+        click(before.findViewById(R.id.tv_school));
+        pick(0);
+        assertEquals("", ((TextView) before.findViewById(R.id.tv_store)).getText().toString());
+    }
+
+    @Test
+    public void aNewAreaClearsTheShopFilterOfTheCompletedOrders() throws Exception {
+        ListView list = tab(R.id.rbt_completed, ManagerAfterOrderFragment.class, 1);
+        View after = view(ManagerAfterOrderFragment.class);
+        click(after.findViewById(R.id.tv_school));
+        pick(0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        StubBackend.await(() -> {
+            click(after.findViewById(R.id.tv_store));
+            return ShadowDialog.getLatestDialog() != picker;
+        });
+        pick(1);
+        StubBackend.await(() -> list.getAdapter().getCount() == 0);
+        click(after.findViewById(R.id.tv_school));
+        pick(0);
+        StubBackend.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("", ((TextView) after.findViewById(R.id.tv_store)).getText().toString());
     }
 
     @Test
@@ -158,6 +183,21 @@ public class ManagerOrderFragmentTest {
         assertEquals("吴骑手", ((TextView) before.findViewById(R.id.tv_rider)).getText().toString());
         assertFalse(server.calls.contains("POST manage/appoint"));
         assertEquals(31, stored(650).get("ps_id").getAsInt());
+    }
+
+    @Test
+    public void theRiderFilterKeepsItsAllEntryAfterAnAssignment() throws Exception {
+        ListView list = tab(R.id.rbt_delivery_ing, ManagerBeforeOrderFragment.class, 1);
+        View before = view(ManagerBeforeOrderFragment.class);
+        click(before.findViewById(R.id.tv_school));
+        pick(0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        row(list, 0).findViewById(R.id.bt_notice_seller).performClick();
+        StubBackend.await(() -> ShadowDialog.getLatestDialog() != picker);
+        pick(1);
+        toast("指派成功");
+        click(before.findViewById(R.id.tv_rider));
+        assertEquals("全部配送员", ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getDisplayedValues()[0]);
     }
 
     @Test
@@ -225,6 +265,14 @@ public class ManagerOrderFragmentTest {
         toast("指派成功");
         assertEquals(32, stored(650).get("ps_id").getAsInt());
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aRowRecycledForAPickUpOrderShowsNoDeadline() throws Exception {
+        ListView list = tab(R.id.rbt_wait_assigned, ManagerBeforeOrderFragment.class, 3);
+        assertEquals(301, order(list, 0).getOrder_id());
+        View row = list.getAdapter().getView(0, row(list, 1), list);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_time_state).getVisibility());
     }
 
     @Test
