@@ -95,6 +95,17 @@ public class ManagerOrderFragmentTest {
     }
 
     /** Picks the item of the picker dialog now showing and confirms it. */
+    /** Picks the first area, then taps the view id until its picker opens (it waits for the area's list). */
+    private void firstAreaThenOpen(View fragment, int id) throws Exception {
+        click(fragment.findViewById(R.id.tv_school));
+        pick(0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        StubBackend.await(() -> {
+            click(fragment.findViewById(id));
+            return ShadowDialog.getLatestDialog() != picker;
+        });
+    }
+
     private void pick(int index) {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.options1)).setValue(index);
@@ -124,14 +135,8 @@ public class ManagerOrderFragmentTest {
         click(before.findViewById(R.id.tv_store));
         assertEquals("请选择校区", ShadowToast.getTextOfLatestToast());
 
-        click(before.findViewById(R.id.tv_school));
-        pick(0);
+        firstAreaThenOpen(before, R.id.tv_store);
         assertEquals("东校区", ((TextView) before.findViewById(R.id.tv_school)).getText().toString());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        StubBackend.await(() -> {
-            click(before.findViewById(R.id.tv_store));
-            return ShadowDialog.getLatestDialog() != picker;
-        });
         pick(1);
         ListView list = list(ManagerBeforeOrderFragment.class);
         StubBackend.await(() -> list.getAdapter().getCount() == 0);
@@ -146,13 +151,7 @@ public class ManagerOrderFragmentTest {
     public void aNewAreaClearsTheShopFilterOfTheCompletedOrders() throws Exception {
         ListView list = tab(R.id.rbt_completed, ManagerAfterOrderFragment.class, 1);
         View after = view(ManagerAfterOrderFragment.class);
-        click(after.findViewById(R.id.tv_school));
-        pick(0);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        StubBackend.await(() -> {
-            click(after.findViewById(R.id.tv_store));
-            return ShadowDialog.getLatestDialog() != picker;
-        });
+        firstAreaThenOpen(after, R.id.tv_store);
         pick(1);
         StubBackend.await(() -> list.getAdapter().getCount() == 0);
         click(after.findViewById(R.id.tv_school));
@@ -165,13 +164,7 @@ public class ManagerOrderFragmentTest {
     public void aRiderFoundBySearchBecomesTheRiderFilter() throws Exception {
         tab(R.id.rbt_delivery_ing, ManagerBeforeOrderFragment.class, 1);
         View before = view(ManagerBeforeOrderFragment.class);
-        click(before.findViewById(R.id.tv_school));
-        pick(0);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        StubBackend.await(() -> {
-            click(before.findViewById(R.id.tv_rider));
-            return ShadowDialog.getLatestDialog() != picker;
-        });
+        firstAreaThenOpen(before, R.id.tv_rider);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.edit_search)).setText("吴");
