@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.talmefen.merchants.R;
-import com.talmefen.merchants.presenter.impl.GildeLoaderImpl;
+import com.talmefen.merchants.presenter.impl.GlideLoaderImpl;
 import com.talmefen.merchants.presenter.myInterface.ImageLoadInter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,7 +31,7 @@ public class ImageUtil {
         if (imageLoadInter == null) {
             synchronized (ImageUtil.class) {
                 if (imageLoadInter == null) {
-                    imageLoadInter = new GildeLoaderImpl();
+                    imageLoadInter = new GlideLoaderImpl();
                 }
             }
         }

@@ -16,7 +16,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * All loads go through the application context, so requests are not tied to any activity or
  * fragment lifecycle.
  */
-public class GildeLoaderImpl implements ImageLoadInter {
+public class GlideLoaderImpl implements ImageLoadInter {
     @Override
     public void loadDefault(Object input, ImageView aim) {
 
