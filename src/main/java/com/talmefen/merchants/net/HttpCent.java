@@ -37,12 +37,12 @@ public class HttpCent extends BaseApi {
     /**
      * 获取appmsg
      *
-     * @param jk
+     * @param callBack
      */
-    public void getDataStart(DataCallBack jk, int dataTage) {
+    public void getDataStart(DataCallBack callBack, int dataTag) {
         // Not retried and sent as GET; the callback receives the raw response string tagged with
-        // dataTage.
-        HttpService.get(new RequestParams("http://app-server.example/web/user/getAppMsg/" + APP_ID), jk, dataTage, context, false);
+        // dataTag.
+        HttpService.get(new RequestParams("http://app-server.example/web/user/getAppMsg/" + APP_ID), callBack, dataTag, context, false);
     }
 
 }

@@ -41,9 +41,9 @@ public class HttpClientTest {
         int code;
 
         @Override
-        public void dataBack(Object result, int dataTage) {
+        public void dataBack(Object result, int dataTag) {
             data = result;
-            code = dataTage;
+            code = dataTag;
         }
 
         @Override
@@ -58,7 +58,7 @@ public class HttpClientTest {
         }
 
         @Override
-        public void failBack(Object obj, int dataTage) {
+        public void failBack(Object obj, int dataTag) {
             failure = obj;
         }
 
