@@ -59,8 +59,8 @@ public class HttpClient extends HttpService {
      * managerInfo. Callers should therefore go through getInstance before each request instead of
      * keeping an old reference, or they will send stale credentials.
      */
-    public static HttpClient getInstance(Context context1) {
-        context = context1;
+    public static HttpClient getInstance(Context ctx) {
+        context = ctx;
         // Credentials are read before the null check, so they are refreshed even when the instance
         // already exists.
         accountInfo = PreferencesHelper.getInstance().getAccountInfo();
@@ -153,11 +153,11 @@ public class HttpClient extends HttpService {
     /**
      * 商家余额提现
      */
-    public void balanceWithdrawal(String money, String placeId, int withdrawalType, int shopId, DataCallBack dataCallBack, int type) {
+    public void balanceWithdrawal(String money, String alipayNumber, int withdrawalType, int shopId, DataCallBack dataCallBack, int type) {
         Map<String, String> params = new HashMap<>();
-        // The account, here the placeId, is always sent, even when empty. Money is added only when
+        // The account, alipayNumber, is always sent, even when empty. Money is added only when
         // non-empty, and shop_id only for a non-zero shopId, so 0 means no shop filter.
-        params.put("alipay_number", placeId);
+        params.put("alipay_number", alipayNumber);
         params.put("type", String.valueOf(withdrawalType));
         if (!TextUtils.isEmpty(money))
             params.put("money", money);
@@ -543,11 +543,11 @@ public class HttpClient extends HttpService {
     /**
      * 删除评论回复
      */
-    public void deleteEvaluationReply(int shopId, int commentId, int articleId, DataCallBack dataCallBack, int type) {
+    public void deleteEvaluationReply(int shopId, int commentId, int replyId, DataCallBack dataCallBack, int type) {
         Map<String, String> map = new HashMap<>();
         map.put("shop_id", String.valueOf(shopId));
         map.put("comment_id", String.valueOf(commentId));
-        map.put("reply_id", String.valueOf(articleId));
+        map.put("reply_id", String.valueOf(replyId));
         call(apiService.deleteEvaluationReply(getSellerHeader(), map), dataCallBack, type, context);
     }
 
@@ -571,14 +571,14 @@ public class HttpClient extends HttpService {
     /**
      * 更新用户信息（头像，名字，支付宝账号，推送id）
      */
-    public void upDateUserInfo(String alipayNumbet, String pushCode, String headimgurl, String nickName, DataCallBack dataCallBack, int type) {
+    public void upDateUserInfo(String alipayNumber, String pushCode, String headimgurl, String nickName, DataCallBack dataCallBack, int type) {
         Map<String, String> map = new HashMap<>();
         // alipay_number is always present, as an empty string when none is given. The other fields
         // are sent only when non-empty, so blanks leave them unchanged.
-        if (TextUtils.isEmpty(alipayNumbet))
+        if (TextUtils.isEmpty(alipayNumber))
             map.put("alipay_number", "");
         else
-            map.put("alipay_number", alipayNumbet);
+            map.put("alipay_number", alipayNumber);
         if (!TextUtils.isEmpty(pushCode))
             map.put("push_id", pushCode);
         if (!TextUtils.isEmpty(headimgurl))
@@ -591,11 +591,11 @@ public class HttpClient extends HttpService {
     /**
      * 绑定银行卡
      */
-    public void bindBankCard(String back, String bankCard, DataCallBack dataCallBack, int type) {
+    public void bindBankCard(String bankCard, String bankName, DataCallBack dataCallBack, int type) {
         // Goes through the same upDateUserInfo endpoint, with type 2 on top of the bank fields.
         Map<String, String> map = new HashMap<>();
-        map.put("bank_card", back);
-        map.put("bank_name", bankCard);
+        map.put("bank_card", bankCard);
+        map.put("bank_name", bankName);
         map.put("type", String.valueOf(2));
         call(apiService.upDateUserInfo(getSellerHeader(), map), dataCallBack, type, context);
     }
@@ -668,9 +668,9 @@ public class HttpClient extends HttpService {
     /**
      * 检查店铺打印机
      */
-    public void checkShopPrinter(int orderId, DataCallBack dataCallBack, int type) {
+    public void checkShopPrinter(int shopId, DataCallBack dataCallBack, int type) {
         Map<String, String> map = new HashMap<>();
-        map.put("shop_id", String.valueOf(orderId));
+        map.put("shop_id", String.valueOf(shopId));
         call(apiService.checkShopPrinter(getSellerHeader(), map), dataCallBack, type, context);
     }
 
