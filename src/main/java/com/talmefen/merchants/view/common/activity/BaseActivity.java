@@ -482,7 +482,7 @@ public  abstract class BaseActivity extends AppCompatActivity implements View.On
     public UserInfo getUserInfo(){
         return  PreferencesHelper.getInstance().getUserInfo();
     }
-    public ManagerInfo getMangerInfo(){
+    public ManagerInfo getManagerInfo(){
         return  PreferencesHelper.getInstance().getManagerInfo();
     }
 

@@ -105,8 +105,8 @@ public class ShareWebActivity extends BaseActivity {
             invitationBean = MyGsonUtil.getBeanByJson(result, InvitationBean.class);
             // A manager invites as admin_id of the stored manager info, a seller as the stored user.
             boolean manager = "manager_identity".equals(PreferencesHelper.getInstance().getCurrentIdentity());
-            int userId = manager ? getMangerInfo().getAdmin_id() : getUserInfo().getUser_id();
-            int areaId = manager ? getMangerInfo().getArea_id() : getUserInfo().getArea_id();
+            int userId = manager ? getManagerInfo().getAdmin_id() : getUserInfo().getUser_id();
+            int areaId = manager ? getManagerInfo().getArea_id() : getUserInfo().getArea_id();
             String urlStr = invitationBean.getInfo_url() + "?from_user_id=" + userId + "&area_id=" + areaId;
             shareUrl = invitationBean.getInfo_url() + "?user_id=" + userId + "&area_id=" + areaId;
             webView.loadUrl(urlStr);

@@ -320,7 +320,7 @@ public class ManagerBalanceActivity extends BaseActivity {
 
         tvShopName.setText(currentShopsBean.getShop_name());
         editAlipayNumber.setText(balance.getAlipay_number());
-        tvBankNumber.setText(getMangerInfo().getBank_card());
+        tvBankNumber.setText(getManagerInfo().getBank_card());
         // The Alipay field can only be edited when the server sent no account.
         editAlipayNumber.setEnabled(TextUtils.isEmpty(balance.getAlipay_number()));
         ImageUtil.getInstance().loadCircle(currentShopsBean.getLogo(), imgShopLogo, R.drawable.ic_shop_default);
