@@ -45,7 +45,7 @@ public class ChangePasswordDialog extends Dialog {
     }
 
     public interface DialogClickListener {
-        void changPasswordByDialog(String oldPwd, String newPwd);
+        void changePasswordByDialog(String oldPwd, String newPwd);
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_sure})
@@ -72,7 +72,7 @@ public class ChangePasswordDialog extends Dialog {
                     return;
                 }
                 if (dialogClickListener != null) {
-                    dialogClickListener.changPasswordByDialog(oldPwd, newPwd);
+                    dialogClickListener.changePasswordByDialog(oldPwd, newPwd);
                 }
                 BoardUtil.closeBoardInDialog(this);
                 dismiss();

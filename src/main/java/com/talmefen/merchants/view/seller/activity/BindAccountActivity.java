@@ -113,7 +113,7 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
     }
 
     @Override
-    public void changPasswordByDialog(String oldPwd, String newPwd) {
+    public void changePasswordByDialog(String oldPwd, String newPwd) {
         HttpClient.getInstance(getContext()).changePassword(oldPwd, newPwd, this, 3);
     }
 
