@@ -67,15 +67,15 @@ public class AddCategoryDialog extends Dialog{
                 dismiss();
                 break;
             case R.id.tv_sure:
-                String ss = MyTextUtil.getValueByEditText(editCategoryName);
+                String cateName = MyTextUtil.getValueByEditText(editCategoryName);
                 // An empty name only shows a hint and keeps the dialog open.
-                if (TextUtils.isEmpty(ss)){
+                if (TextUtils.isEmpty(cateName)){
                     Tools.ShowInfo("请输入分类商品名称");
                     break;
                 }else {
                     if (dialogClickListener != null) {
                         // With no listener the input is dropped, but the dialog still closes.
-                        dialogClickListener.byDialogAddCategory(ss, order);
+                        dialogClickListener.byDialogAddCategory(cateName, order);
                     }
                     BoardUtil.closeBoard(editCategoryName);
                     dismiss();

@@ -79,14 +79,14 @@ public class AddNoticeDialog extends Dialog{
                 dismiss();
                 break;
             case R.id.tv_sure:
-                String ss = MyTextUtil.getValueByEditText(editStoreNotice);
+                String notice = MyTextUtil.getValueByEditText(editStoreNotice);
                 // Empty input shows a hint and keeps the dialog open.
-                if (TextUtils.isEmpty(ss)){
+                if (TextUtils.isEmpty(notice)){
                     Tools.ShowInfo("内容不能为空");
                     break;
                 }else {
                     if (dialogClickListener != null) {
-                        dialogClickListener.inputNoticeByDialog(ss, object);
+                        dialogClickListener.inputNoticeByDialog(notice, object);
                     }
                     // The keyboard is closed before dismiss on both the cancel and the confirm
                     // paths.

@@ -27,8 +27,8 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
         this.activity = activity;
         // getLayout() is called from the constructor, so subclasses must not depend on their own
         // fields being set in it.
-        View contnetView = LayoutInflater.from(activity).inflate(getLayout(), null);
-        init(contnetView);
+        View contentView = LayoutInflater.from(activity).inflate(getLayout(), null);
+        init(contentView);
     }
 
     protected abstract int getLayout();
