@@ -48,16 +48,16 @@ public class TestActivity extends BaseActivity {
                         "");
 
 
-                String unContent = rsaManager.encrypt(content);
-                editEncryptionContent.setText(unContent);
+                String encryptedContent = rsaManager.encrypt(content);
+                editEncryptionContent.setText(encryptedContent);
 
                 break;
             case R.id.tv_unEncryption:
-                String encrytion = MyTextUtil.getValueByEditText(editEncryptionContent);
+                String encryptedText = MyTextUtil.getValueByEditText(editEncryptionContent);
                 rsaManager.initPrivateKey("YOUR_RSA_PRIVATE_KEY");
 
-                String inContent = rsaManager.decrypt(encrytion);
-                editUnEncryptionContent.setText(inContent);
+                String decryptedContent = rsaManager.decrypt(encryptedText);
+                editUnEncryptionContent.setText(decryptedContent);
                 break;
         }
 
