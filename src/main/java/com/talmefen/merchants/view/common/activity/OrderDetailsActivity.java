@@ -332,24 +332,24 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                     long riderGetTime = OrderUtil.getTimeByString(orderDetails.getRush_time());
 
                     if (!TextUtils.isEmpty(orderDetails.getAppeared_time())) {
-                        long appearedTime1 = OrderUtil.getTimeByString(orderDetails.getAppeared_time());
-                        long finishTime2 = OrderUtil.getTimeByString(orderDetails.getFinish_time());
-                        long confirmTime2 = OrderUtil.getTimeByString(orderDetails.getConfirm_time());
+                        long appearedTime = OrderUtil.getTimeByString(orderDetails.getAppeared_time());
+                        long finishTime = OrderUtil.getTimeByString(orderDetails.getFinish_time());
+                        long confirmTime = OrderUtil.getTimeByString(orderDetails.getConfirm_time());
                         //时间出餐：接单到出餐
-                        conversionTime(appearedTime1 - ensureTime, tvOutMealTime);
+                        conversionTime(appearedTime - ensureTime, tvOutMealTime);
                         // Prep time turns red once the meal came out at or after the deadline. A
                         // positive gap means the meal was ready early and stays black.
-                        tvOutMealTime.setTextColor(getResources().getColor((deadlineTime - appearedTime1) > 0 ? R.color.text_color_deep_black : R.color.theme_red));
+                        tvOutMealTime.setTextColor(getResources().getColor((deadlineTime - appearedTime) > 0 ? R.color.text_color_deep_black : R.color.theme_red));
                         //有确认完成时间
                         if (!TextUtils.isEmpty(orderDetails.getConfirm_time())) {
                             //全程用时：支付时间到完成时间
-                            long allUseTime = confirmTime2 - payTime;
+                            long allUseTime = confirmTime - payTime;
                             //送餐用时：骑手接单到完成时间
-                            long sendUseTime = confirmTime2 - riderGetTime;
+                            long sendUseTime = confirmTime - riderGetTime;
                             // The on-time test compares the server's finish time with the confirm
                             // time. A confirm time no later than the finish time counts as on time
                             // and keeps the total in black.
-                            if (finishTime2 >= confirmTime2) {
+                            if (finishTime >= confirmTime) {
                                 //骑手准时
                                 //计算全程
                                 conversionTime(allUseTime, tvAllUseTime);
@@ -397,7 +397,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                             // Otherwise it shows "-" and only the total is timed.
                             if (OrderUtil.isRiderTakeOrder(orderDetails)) {
                                 //如果骑手接单，则计算骑手配送时间
-                                if (finishTime2 >= confirmTime2) {
+                                if (finishTime >= confirmTime) {
                                     //骑手准时
                                     conversionTime(sendUseTime, tvSendUseTime);
                                     conversionTime(allUseTime, tvAllUseTime);
@@ -420,7 +420,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                                 tvSendUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 //否则只计算总时间
                                 conversionTime(allUseTime, tvAllUseTime);
-                                if (finishTime2 >= confirmTime2) {
+                                if (finishTime >= confirmTime) {
                                     //骑手准时
                                     tvAllUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 } else {
