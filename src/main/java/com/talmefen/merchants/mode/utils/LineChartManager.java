@@ -62,13 +62,13 @@ public class LineChartManager {
         // y轴的数据
         ArrayList<Entry> yValues = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            float val = (float) data1[i];
+            float val = data1[i];
             yValues.add(new Entry(val, i));
         }
         // y轴的数据
         ArrayList<Entry> yValues2 = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            float val = (float) data2[i];
+            float val = data2[i];
             yValues2.add(new Entry(val, i));
         }
 
