@@ -50,11 +50,9 @@ public class ImageUtil {
                 LocalMedia localMedia = selectList.get(i);
                 // Prefers the compressed file when one exists, otherwise uses the original path.
                 if (localMedia.isCompressed()) {  //是否压缩
-                    String compressPath = localMedia.getCompressPath();
-                    mList.add(compressPath);
+                    mList.add(localMedia.getCompressPath());
                 } else {
-                    String path = localMedia.getPath();
-                    mList.add(path);
+                    mList.add(localMedia.getPath());
                 }
             }
             return mList;

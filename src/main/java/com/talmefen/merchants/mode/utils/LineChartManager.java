@@ -46,8 +46,7 @@ public class LineChartManager {
         set1.setValueTextSize(8f);
         ArrayList<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1); // add the datasets
-        LineData lineData = new LineData(timeList, dataSets);
-        return lineData;
+        return new LineData(timeList, dataSets);
     }
 
     /**
@@ -62,14 +61,12 @@ public class LineChartManager {
         // y轴的数据
         ArrayList<Entry> yValues = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            float val = data1[i];
-            yValues.add(new Entry(val, i));
+            yValues.add(new Entry(data1[i], i));
         }
         // y轴的数据
         ArrayList<Entry> yValues2 = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            float val = data2[i];
-            yValues2.add(new Entry(val, i));
+            yValues2.add(new Entry(data2[i], i));
         }
 
         // 创建一个数据集,并给它一个类型
@@ -97,8 +94,7 @@ public class LineChartManager {
         ArrayList<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1); // add the datasets
         dataSets.add(set2);
-        LineData lineData = new LineData(x, dataSets);
-        return lineData;
+        return new LineData(x, dataSets);
     }
 
     /**

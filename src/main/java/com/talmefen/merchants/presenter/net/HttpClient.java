@@ -189,8 +189,7 @@ public class HttpClient extends HttpService {
             File file = new File(photos.get(i));
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            MultipartBody.Part body = MultipartBody.Part.createFormData("file" + i, file.getName(), requestFile);
-            parts[i] = body;
+            parts[i] = MultipartBody.Part.createFormData("file" + i, file.getName(), requestFile);
         }
         Map<String, String> map = new HashMap<>();
         // "seller" tells the server which category the uploaded images belong to.
