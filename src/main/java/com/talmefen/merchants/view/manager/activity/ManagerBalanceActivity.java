@@ -234,7 +234,7 @@ public class ManagerBalanceActivity extends BaseActivity {
                 // 15.005, stored as the two-decimal string parsed back.
                 double shopsMoney = 0;
                 for (int i = 0; i < balance.getShops().size(); i++) {
-                    shopsMoney = shopsMoney + ((ShopBean) balance.getShops().get(i)).getBalance();
+                    shopsMoney = shopsMoney + balance.getShops().get(i).getBalance();
                 }
 
                 ShopBean bean = new ShopBean();

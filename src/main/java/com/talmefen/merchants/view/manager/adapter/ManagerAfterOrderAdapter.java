@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.mode.bean.OrderBean;
-import com.talmefen.merchants.mode.bean.OrderGoodsBean;
 import com.talmefen.merchants.mode.utils.MyTimeUtil;
 import com.talmefen.merchants.mode.utils.OrderUtil;
 import com.talmefen.merchants.mode.utils.SkipUtil;
@@ -67,7 +66,7 @@ public class ManagerAfterOrderAdapter extends MyBaseAdapter<OrderBean> {
         holder.llOrderRemark.setVisibility(TextUtils.isEmpty(bean.getAdmin_note()) ? View.GONE : View.VISIBLE);
         // Only the first item is named, with the item count: three items show as "<first
         // item>等3件商品". An empty goods list throws here.
-        holder.tvOrderGoods.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name() + "等" +
+        holder.tvOrderGoods.setText(bean.getOrder_goods().get(0).getGoods_name() + "等" +
                 bean.getOrder_goods().size() + "件商品");
         long paidTime = OrderUtil.getTimeByString(bean.getPay_time());
         long pickTime = OrderUtil.getTimeByString(bean.getConfirm_time());

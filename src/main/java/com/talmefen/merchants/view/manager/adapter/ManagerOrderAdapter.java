@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.mode.bean.OrderBean;
-import com.talmefen.merchants.mode.bean.OrderGoodsBean;
 import com.talmefen.merchants.mode.utils.DensityUtil;
 import com.talmefen.merchants.mode.utils.MyTimeUtil;
 import com.talmefen.merchants.mode.utils.OrderUtil;
@@ -82,7 +81,7 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
         viewHolder.tvCustomerName.setText(bean.getConsignee());
         // Reads item 0 of the goods list, so an order with an empty goods list throws here. The
         // count is the number of list entries, not the item quantity.
-        viewHolder.tvOrderGoods.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name() + "等" + bean.getOrder_goods().size() + "件商品");
+        viewHolder.tvOrderGoods.setText(bean.getOrder_goods().get(0).getGoods_name() + "等" + bean.getOrder_goods().size() + "件商品");
         // The delivery and reservation branches set the same views. An order that matches none of
         // the three types keeps whatever rider, pick-up and address visibility the recycled row
         // had before.
