@@ -66,7 +66,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
     //当前订单状态
     private int orderStatus = 3;
     //城市数据
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> areaList;
     //选择了的城市
     private int area_id;
 
@@ -102,7 +102,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         // so it goes out with no area filter.
         getOrderList(true);
         XRefreshAddListener(refresh);
-        arealList = new ArrayList<>();
+        areaList = new ArrayList<>();
 
         loading.setEmpty(R.layout.no_order_layout);
     }
@@ -158,12 +158,12 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 break;
             case R.id.tv_school:
                 //绑定 校区
-                if (arealList == null) return;
-                List<String> citys = new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    citys.add(arealList.get(i).getAddress());
+                if (areaList == null) return;
+                List<String> cities = new ArrayList<>();
+                for (int i = 0; i < areaList.size(); i++) {
+                    cities.add(areaList.get(i).getAddress());
                 }
-                PickerViewUtil.showCustomOptionsList("选择校区", "确定", "重置", citys,
+                PickerViewUtil.showCustomOptionsList("选择校区", "确定", "重置", cities,
                         getActivity(), this, schoolIndex, 2);
                 break;
             case R.id.tv_store:
@@ -238,10 +238,10 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
         switch (logType) {
             case 2:
                 //获取到了校区，去查找改校区下的店铺
-                tvSchool.setText(arealList.get(pos).getAddress());
+                tvSchool.setText(areaList.get(pos).getAddress());
                 schoolIndex = pos;
-                managerArea = arealList.get(pos);
-                area_id = arealList.get(pos).getArea_id();
+                managerArea = areaList.get(pos);
+                area_id = areaList.get(pos).getArea_id();
 
                 // The shop and rider of the previous area are cleared.
                 rider_id = 0;
@@ -390,16 +390,16 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
 
             case 2:
                 //校区信息
-                List<ManagerArea> arealTemp = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerArea>>() {
+                List<ManagerArea> areaTemp = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerArea>>() {
                 });
-                if (arealTemp == null) return;
+                if (areaTemp == null) return;
                 // The area list is rebuilt, not appended, so a repeated area request does not
                 // duplicate entries.
-                arealList.clear();
-                for (ManagerArea area : arealTemp) {
+                areaList.clear();
+                for (ManagerArea area : areaTemp) {
                     //只保留 type 为 0 的校区
                     if (area.getType() == 0)
-                        arealList.add(area);
+                        areaList.add(area);
                 }
                 break;
 

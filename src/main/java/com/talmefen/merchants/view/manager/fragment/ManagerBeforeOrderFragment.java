@@ -55,7 +55,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
     private List<OrderBean> beanList;
     private ManagerOrderAdapter orderAdapter;
     private int page = 1;
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> areaList;
     private int orderStatus = 0;
     private String keyWord;
     @BindView(R.id.tv_day)
@@ -97,12 +97,12 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
     @Override
     public void initData() {
         beanList = new ArrayList<>();
-        arealList = new ArrayList<>();
+        areaList = new ArrayList<>();
         orderAdapter = new ManagerOrderAdapter(getContext(), beanList);
         lvData.setAdapter(orderAdapter);
         orderAdapter.setOrderListener(this);
 
-        // Fetches every area; backType 7 fills arealList in dataBack.
+        // Fetches every area; backType 7 fills areaList in dataBack.
         HttpClient.getInstance(getContext()).managerAreaList(this, 7);
     }
 
@@ -146,17 +146,17 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
                 PickerViewUtil.showCustomTimePicker("选择日期", "确定", "重置", new boolean[]{true, true, true, false, false, false}, getActivity(), this, 1);
                 break;
             case R.id.tv_school:
-                // arealList is created in initData, so this is never null after that. An empty
+                // areaList is created in initData, so this is never null after that. An empty
                 // list still opens an empty picker.
-                if (arealList == null) {
+                if (areaList == null) {
                     return;
                 }
-                List<String> arealStringList = new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    arealStringList.add(arealList.get(i).getAddress());
+                List<String> areaStringList = new ArrayList<>();
+                for (int i = 0; i < areaList.size(); i++) {
+                    areaStringList.add(areaList.get(i).getAddress());
                 }
                 PickerViewUtil.showCustomOptionsList("选择校区", "确定", "重置",
-                        arealStringList, getActivity(), this, schoolIndex, 2);
+                        areaStringList, getActivity(), this, schoolIndex, 2);
 
                 break;
             case R.id.tv_store:
@@ -241,12 +241,12 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
         super.optionsBack(string, index, type);
         switch (type) {
             case 2:     //选择校区
-                // The index comes from the list built from arealList in onViewClicked, so it is
-                // valid only while arealList has not been replaced since then.
-                tvSchool.setText(arealList.get(index).getAddress());
+                // The index comes from the list built from areaList in onViewClicked, so it is
+                // valid only while areaList has not been replaced since then.
+                tvSchool.setText(areaList.get(index).getAddress());
                 schoolIndex = index;
-                managerArea = arealList.get(index);
-                area_id = arealList.get(index).getArea_id();
+                managerArea = areaList.get(index);
+                area_id = areaList.get(index).getArea_id();
                 // A new area drops the shop and rider filters, because they belonged to the old
                 // area.
                 rider_id = 0;
@@ -431,17 +431,17 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
 
                 break;
             case 7:        //获取所有的校区
-                List<ManagerArea> areaList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerArea>>() {
+                List<ManagerArea> areaTemp = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerArea>>() {
                 });
-                if (areaList == null) return;
+                if (areaTemp == null) return;
 
-                arealList.clear();
+                areaList.clear();
 
-                for (ManagerArea area : areaList) {
-                    // Only areas with type 0 can be picked. arealList is cleared only when the
+                for (ManagerArea area : areaTemp) {
+                    // Only areas with type 0 can be picked. areaList is cleared only when the
                     // response parses.
                     if (area.getType() == 0) {
-                        arealList.add(area);
+                        areaList.add(area);
                     }
                 }
 
