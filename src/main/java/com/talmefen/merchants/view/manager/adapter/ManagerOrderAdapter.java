@@ -153,7 +153,7 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
                     }
                 } else if (OrderUtil.isYdOrder(bean)) {
                     viewHolder.tvOrderState.setText("预定订单");
-                    initydInfo(bean, viewHolder.tvTimeState);
+                    initYdInfo(bean, viewHolder.tvTimeState);
                 } else if (OrderUtil.isZqOrder(bean)) {
                     viewHolder.tvOrderState.setText("自取订单");
                     initPickSelf(bean, viewHolder.tvPickLineTime, viewHolder.tvPickTime, "出餐超时");
@@ -165,7 +165,7 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
                     viewHolder.tvTimeState.setTextColor(getActivity().getResources().getColor(R.color.text_color_deep_black));
                 } else if (OrderUtil.isYdOrder(bean)) {
                     viewHolder.tvOrderState.setText("预定订单");
-                    initydInfo(bean, viewHolder.tvTimeState);
+                    initYdInfo(bean, viewHolder.tvTimeState);
                 } else if (OrderUtil.isZqOrder(bean)) {
                     viewHolder.tvOrderState.setText("自取订单");
                     initPickSelf(bean, viewHolder.tvPickLineTime, viewHolder.tvPickTime, "超时未取");
@@ -211,7 +211,7 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
                     }
                 } else if (OrderUtil.isYdOrder(bean)) {
                     viewHolder.tvOrderState.setText("预定订单");
-                    initydInfo(bean, viewHolder.tvTimeState);
+                    initYdInfo(bean, viewHolder.tvTimeState);
                 } else if (OrderUtil.isZqOrder(bean)) {
                     viewHolder.tvOrderState.setText("自取订单");
                     initPickSelf(bean, viewHolder.tvPickLineTime, viewHolder.tvPickTime, "出餐超时");
@@ -229,7 +229,7 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
                     }
                 } else if (OrderUtil.isYdOrder(bean)) {
                     viewHolder.tvOrderState.setText("预定订单");
-                    initydInfo(bean, viewHolder.tvTimeState);
+                    initYdInfo(bean, viewHolder.tvTimeState);
                 } else if (OrderUtil.isZqOrder(bean)) {
                     viewHolder.tvOrderState.setText("自取订单");
                     initPickSelf(bean, viewHolder.tvPickLineTime, viewHolder.tvPickTime, "超时未取");
@@ -383,7 +383,7 @@ public class ManagerOrderAdapter extends MyBaseAdapter<OrderBean> {
      * After the estimated delivery time this shows the overdue duration in red. Before it, the
      * remaining minutes are shown.
      */
-    private void initydInfo(OrderBean bean, TextView timeState) {
+    private void initYdInfo(OrderBean bean, TextView timeState) {
         long l = OrderUtil.getTimeByString(bean.getEstimated_delivery());
         if (MyTimeUtil.getCurrentTimeMillis() > l) {
             timeState.setText("订单超时" + OrderUtil.timeTransform(MyTimeUtil.getCurrentTimeMillis() - l));
