@@ -147,12 +147,12 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String option, int positon) {
-        super.optionsBack(option, positon);
+    public void optionsBack(String option, int position) {
+        super.optionsBack(option, position);
         tvWithdrawStatus.setText(option);
         // position 0 is "全部状态"; the others map to status position - 1
-        status = positon == 0 ? -1 : positon - 1;
-        position = positon;
+        status = position == 0 ? -1 : position - 1;
+        this.position = position;
         page = 1;
         requestWithdrawalList(true);
     }

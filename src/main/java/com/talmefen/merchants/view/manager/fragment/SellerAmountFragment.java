@@ -176,14 +176,14 @@ public class SellerAmountFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String option, int positon, int tag) {
-        super.optionsBack(option, positon, tag);
+    public void optionsBack(String option, int position, int tag) {
+        super.optionsBack(option, position, tag);
         if (tag == 1) {
-            schoolIndex = positon;
-            // Indexes schoolList directly, so positon must come from the list shown in
+            schoolIndex = position;
+            // Indexes schoolList directly, so position must come from the list shown in
             // onViewClicked.
-            tvSchool.setText(schoolList.get(positon).getAddress());
-            areaId = schoolList.get(positon).getArea_id();
+            tvSchool.setText(schoolList.get(position).getAddress());
+            areaId = schoolList.get(position).getArea_id();
             // autoRefresh triggers onXRefresh, which resets page to 1 and reloads with the new
             // areaId.
             refresh.autoRefresh();

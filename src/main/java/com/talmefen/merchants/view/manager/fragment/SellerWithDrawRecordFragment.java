@@ -146,12 +146,12 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String option, int positon) {
-        super.optionsBack(option, positon);
+    public void optionsBack(String option, int position) {
+        super.optionsBack(option, position);
         tvWithdrawStatus.setText(option);
         // the first option means "all states"; the others map to status position - 1
-        status = option.contains("全部状态") ? -1 : positon-1;
-        position = positon;
+        status = option.contains("全部状态") ? -1 : position-1;
+        this.position = position;
         page = 1;
         requestWithdrawalList(true);
     }
