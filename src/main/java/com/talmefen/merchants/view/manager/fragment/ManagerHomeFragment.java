@@ -232,31 +232,31 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 }
                 // The figures start as empty strings, so any is_see_amount value other than 0 or 1
                 // blanks every sales field.
-                String today_amount = "", today_order = "", today_average_perice = "", yesterday_amount = "", yesterday_order = "", yesterday_average_perice = "";
+                String today_amount = "", today_order = "", today_average_price = "", yesterday_amount = "", yesterday_order = "", yesterday_average_price = "";
                 // When the manager may not view figures, each value is masked with "***". The
                 // yesterday fields keep their "昨日" prefix so the labels still line up.
                 if (homeData.getIs_see_amount() == 0) {
                     //0:不可管理员查看  1：可管理员查看
                     today_amount = "***";
                     today_order = "***";
-                    today_average_perice = "***";
+                    today_average_price = "***";
                     yesterday_amount = "昨日" + "***";
                     yesterday_order = "昨日" + "***";
-                    yesterday_average_perice = "昨日" + "***";
+                    yesterday_average_price = "昨日" + "***";
                 } else if (homeData.getIs_see_amount() == 1) {
                     today_amount = homeData.getToday_order_amount();
                     today_order = String.valueOf(homeData.getToday_order_num());
-                    today_average_perice = homeData.getToday_order_avg();
+                    today_average_price = homeData.getToday_order_avg();
                     yesterday_amount = "昨日" + homeData.getYesterday_order_amount();
                     yesterday_order = "昨日" + String.valueOf(homeData.getYesterday_order_num());
-                    yesterday_average_perice = "昨日" + homeData.getYesterday_order_avg();
+                    yesterday_average_price = "昨日" + homeData.getYesterday_order_avg();
                 }
                 tvTodayAmount.setText(today_amount);
                 tvTodayOrder.setText(today_order);
-                tvTodayAveragePerice.setText(today_average_perice);
+                tvTodayAveragePerice.setText(today_average_price);
                 tvYesterdayAmount.setText(yesterday_amount);
                 tvYesterdayOrder.setText(yesterday_order);
-                tvYesterdayAveragePerice.setText(yesterday_average_perice);
+                tvYesterdayAveragePerice.setText(yesterday_average_price);
                 tvManagerShopCount.setText(String.valueOf(homeData.getShop_num()));
                 tvManagerGoodsCount.setText(String.valueOf(homeData.getGoods_num()));
                 tvManagerRiderCount.setText(String.valueOf(homeData.getHorseman_num()));
