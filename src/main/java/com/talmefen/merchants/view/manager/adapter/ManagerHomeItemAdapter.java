@@ -46,7 +46,6 @@ public class ManagerHomeItemAdapter extends MyBaseAdapter<ManagerHomeData.AdminR
         ImageUtil.getInstance().loadDefault(bean.getIcon(),viewHolder.imgItemIcon);
         convertView.setOnClickListener(v -> {
             if(itemListener!=null){
-                // The role id is passed, although the listener parameter is named position.
                 itemListener.itemManagerClick(bean.getId());
             }
         });
@@ -65,7 +64,7 @@ public class ManagerHomeItemAdapter extends MyBaseAdapter<ManagerHomeData.AdminR
     }
 
     public interface HomeItemListener{
-        void itemManagerClick(int position);
+        void itemManagerClick(int roleId);
     }
     public void setItemListener(HomeItemListener itemListener){
         this.itemListener = itemListener;

@@ -169,12 +169,12 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
     }
 
     /**
-     * The index values come from the grid adapter's items, not from their positions. Each number
+     * The role ids come from the grid adapter's items, not from their positions. Each number
      * must match what the adapter passes for that entry, and unknown values are ignored.
      */
     @Override
-    public void itemManagerClick(int index) {
-        switch (index) {
+    public void itemManagerClick(int roleId) {
+        switch (roleId) {
             case 1:
                 // homeData is null until the first successful load; the balance is then left out.
                 SkipUtil.getInstance(getContext()).startNewActivityWithData(ManagerBalanceActivity.class, homeData == null ? null : homeData.getBalance());
