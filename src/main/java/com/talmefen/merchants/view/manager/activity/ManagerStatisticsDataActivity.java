@@ -185,9 +185,9 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
     }
 
     @Override
-    public void itemClick(StatisticalListBean bean,String formDate,String format_date) {
+    public void itemClick(StatisticalListBean bean,String type,String format_date) {
         this.format_date = format_date;
-       HttpClient.getInstance(getContext()).getManagerStatisticsInfo(areaId,shopId,formDate,format_date,this,3);
+       HttpClient.getInstance(getContext()).getManagerStatisticsInfo(areaId,shopId,type,format_date,this,3);
     }
 
     @Override
@@ -248,9 +248,9 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
     }
 
     @Override
-    public void dataBack(Object data, int code, Object extro) {
-        super.dataBack(data, code, extro);
-        // Statistics responses use the three-argument callback; extro carries the grouping type
+    public void dataBack(Object data, int code, Object extra) {
+        super.dataBack(data, code, extra);
+        // Statistics responses use the three-argument callback; extra carries the grouping type
         // that goes to the adapter.
         if(code == 1){
             ManagerStatistics statistics = MyGsonUtil.getBeanByJson(data,ManagerStatistics.class);
@@ -263,7 +263,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
             );
             beanList.addAll(statisticalListBeans);
             statisticsAdapter.notifyDataSetChanged();
-            statisticsAdapter.setType((String) extro);
+            statisticsAdapter.setType((String) extra);
             Tools.showLoading(loading,beanList.size()>0);
         }
     }
@@ -312,10 +312,10 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
      * seven are drawn.
      */
     private void initLineChart(List<ManagerStatistics.StatisticalChartBean> beanList){
-       float[] vaules = new float[7];
+       float[] values = new float[7];
         if(beanList.size() < 7) return;
             for (int i = 0; i <7 ; i++) {
-                vaules[i] = (float) beanList.get(i).getTotal_amount();
+                values[i] = (float) beanList.get(i).getTotal_amount();
             }
 
         List<String> xValues = new ArrayList<>();
@@ -324,7 +324,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
             xValues.add(MyTimeUtil.getMMDD(MyTimeUtil.getYYMMDDLByString(beanList.get(i).getDay())));
         }
         LineChartManager.setLineName("七日营收");
-        LineData lineData = LineChartManager.initSingleLineChart(this,7,xValues,vaules);
+        LineData lineData = LineChartManager.initSingleLineChart(this,7,xValues,values);
         LineChartManager.initDataStyle(lineChart,lineData);
     }
 }
