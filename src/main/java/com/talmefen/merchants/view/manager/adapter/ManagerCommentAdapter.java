@@ -131,7 +131,7 @@ public class ManagerCommentAdapter extends MyBaseAdapter<CommentBean> {
     }
 
     public interface AdapterListener {
-        void showDetails(CommentBean replyBean);
+        void showDetails(CommentBean commentBean);
     }
 
 }
