@@ -529,8 +529,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
             requestOnePageOrder();
             return;
         }
-        OrderBean bean = currentOrderBean;
-        HttpClient.getInstance(getContext()).managerAppointRider(bean.getOrder_id(), riderBean.getUser_id(), this, 4);
+        HttpClient.getInstance(getContext()).managerAppointRider(currentOrderBean.getOrder_id(), riderBean.getUser_id(), this, 4);
     }
 
     @Override
