@@ -31,11 +31,11 @@ public class GoodsCategoryAdapter extends CommonAdapter<GoodsCategory.CateBean> 
     @Override
     public void convert(int position, CommonHolder holder, GoodsCategory.CateBean cateBean) {
         holder.setText(R.id.tv_category_name, cateBean.getCate_name());
-        ImageView imgSore = holder.getView(R.id.img_sort);
+        ImageView imgSort = holder.getView(R.id.img_sort);
         RelativeLayout rlItem = holder.getView(R.id.rl_item);
         // Dragging starts only from the handle, on touch down, and only with at least two items;
         // consuming the event then keeps it from also counting as a click.
-        imgSore.setOnTouchListener((view1, motionEvent) -> {
+        imgSort.setOnTouchListener((view1, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 if (getItemCount() > 1 && startDragListener != null) {
                     startDragListener.onStartDrag(holder);
