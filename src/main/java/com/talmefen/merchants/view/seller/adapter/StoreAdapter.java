@@ -82,13 +82,13 @@ public class StoreAdapter extends MyBaseAdapter<ShopBean> {
 
         if(item.getProm()!=null){
             for (int i = 0; i < item.getProm().size(); i++) {
-                PromBean useRangeList = item.getProm().get(i);
+                PromBean prom = item.getProm().get(i);
                 if(item.getProm().get(i).getStatus()==1){
-                    if(useRangeList.getType() == 0){
+                    if(prom.getType() == 0){
                         isMj = true;      //满减
-                    }else if(useRangeList.getType() == 2){
+                    }else if(prom.getType() == 2){
                         hasShou = true;      //首单
-                    }else if(useRangeList.getType() == 1){
+                    }else if(prom.getType() == 1){
                         hasZp = true;        //赠品
                     }
                 }
