@@ -62,9 +62,9 @@ public class OrderAdapter extends MyBaseAdapter<OrderBean> {
         // The address may carry two parts separated by "|", which are shown on two lines. The pipe
         // is escaped because split takes a regex. Any part after the second one is dropped. With
         // no separator, the raw address is shown unchanged.
-        String[] order_addresss = order_address.split("\\|");
-        if (order_addresss.length > 1)
-            viewHolder.tvOrderAddress.setText(order_addresss[0] + "\n" + order_addresss[1]);
+        String[] addressParts = order_address.split("\\|");
+        if (addressParts.length > 1)
+            viewHolder.tvOrderAddress.setText(addressParts[0] + "\n" + addressParts[1]);
         else
             viewHolder.tvOrderAddress.setText(data.getAddress());
 
