@@ -25,7 +25,7 @@ public class OrderAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
     target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
     target.tvOrderState = Utils.findRequiredViewAsType(source, R.id.tv_order_state, "field 'tvOrderState'", TextView.class);
-    target.tvrider = Utils.findRequiredViewAsType(source, R.id.tv_rider, "field 'tvrider'", TextView.class);
+    target.tvRider = Utils.findRequiredViewAsType(source, R.id.tv_rider, "field 'tvRider'", TextView.class);
     target.tvRiderName = Utils.findRequiredViewAsType(source, R.id.tv_rider_name, "field 'tvRiderName'", TextView.class);
     target.tvRiderPhone = Utils.findRequiredViewAsType(source, R.id.tv_rider_phone, "field 'tvRiderPhone'", TextView.class);
     target.tvRiderTime = Utils.findRequiredViewAsType(source, R.id.tv_rider_time, "field 'tvRiderTime'", TextView.class);
@@ -64,7 +64,7 @@ public class OrderAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvOrderNumber = null;
     target.tvStoreName = null;
     target.tvOrderState = null;
-    target.tvrider = null;
+    target.tvRider = null;
     target.tvRiderName = null;
     target.tvRiderPhone = null;
     target.tvRiderTime = null;

@@ -318,7 +318,7 @@ public class OrderAdapter extends MyBaseAdapter<OrderBean> {
         @BindView(R.id.tv_order_state)
         TextView tvOrderState;
         @BindView(R.id.tv_rider)
-        TextView tvrider;
+        TextView tvRider;
         @BindView(R.id.tv_rider_name)
         TextView tvRiderName;
         @BindView(R.id.tv_rider_phone)
