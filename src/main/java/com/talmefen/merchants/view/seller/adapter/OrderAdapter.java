@@ -254,7 +254,7 @@ public class OrderAdapter extends MyBaseAdapter<OrderBean> {
                 listener.acceptOrder(data);
             });
             viewHolder.tvSellerQuestion.setOnClickListener(v -> {
-                listener.SellerQuestion(data);
+                listener.sellerQuestion(data);
             });
             viewHolder.btCancelOrder.setOnClickListener(v -> {
                 listener.cancelOrder(data);
@@ -434,7 +434,7 @@ public class OrderAdapter extends MyBaseAdapter<OrderBean> {
 
         void acceptOrder(OrderBean data);
 
-        void SellerQuestion(OrderBean data);
+        void sellerQuestion(OrderBean data);
 
         void cancelOrder(OrderBean data);
 

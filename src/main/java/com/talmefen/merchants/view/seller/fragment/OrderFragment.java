@@ -308,7 +308,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OrderLis
     }
 
     @Override
-    public void SellerQuestion(OrderBean bean) {
+    public void sellerQuestion(OrderBean bean) {
         SellerQuestionDialog sellerQuestionDialog = new SellerQuestionDialog(getContext());
         sellerQuestionDialog.setOrderBean(bean);
         sellerQuestionDialog.show();
