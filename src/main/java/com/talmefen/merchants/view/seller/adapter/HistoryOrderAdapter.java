@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.talmefen.merchants.R;
 import com.talmefen.merchants.mode.bean.OrderBean;
-import com.talmefen.merchants.mode.bean.OrderGoodsBean;
 import com.talmefen.merchants.mode.utils.SkipUtil;
 import com.talmefen.merchants.view.common.activity.OrderDetailsActivity;
 import com.talmefen.merchants.view.common.adapter.MyBaseAdapter;
@@ -63,7 +62,7 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
         if(bean.getOrder_goods().size()>0){
             // Summary reads "<first item>等<n>件商品"; e.g. 3 goods starting with "Rice" gives
             // "Rice等3件商品".
-            holder.tvOrderContent.setText(((OrderGoodsBean) bean.getOrder_goods().get(0)).getGoods_name()+"等"+bean.getOrder_goods().size()+"件商品");
+            holder.tvOrderContent.setText(bean.getOrder_goods().get(0).getGoods_name()+"等"+bean.getOrder_goods().size()+"件商品");
         }else{
             holder.tvOrderContent.setText("");
         }
