@@ -288,9 +288,9 @@ public class GoodsSetActivity extends BaseActivity implements GoodsAttributeAdap
     }
 
     @Override
-    public void optionsBack(String optionsStr, int index, int objectValue) {
-        super.optionsBack(optionsStr, index, objectValue);
-        switch (objectValue) {
+    public void optionsBack(String optionsStr, int index, int requestCode) {
+        super.optionsBack(optionsStr, index, requestCode);
+        switch (requestCode) {
             case 1://店铺：分类属于店铺，换店后重新选择分类
                 shopBean = shopBeanList.get(index);
                 tvStoreName.setText(shopBean.getShop_name());

@@ -281,9 +281,9 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
 
 
     @Override
-    public void optionsBack(String optionsStr, int index, int objectValue) {
+    public void optionsBack(String optionsStr, int index, int requestCode) {
         super.optionsBack(optionsStr, index);
-        switch (objectValue) {
+        switch (requestCode) {
             case 4:
                 //设置 自取
                 if (optionsStr.equals("支持")) {
