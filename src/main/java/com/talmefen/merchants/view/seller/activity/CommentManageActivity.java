@@ -210,10 +210,10 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
     }
 
     @Override
-    public void inputContent(String context, Object data) {
+    public void inputContent(String content, Object data) {
         // The popup returns the CommentBean given in setDataBean, so this cast holds.
         CommentBean commentBean = (CommentBean) data;
-        HttpClient.getInstance(getContext()).shopReply(commentBean.getComment_id(), context, commentBean.getShop_id(), this, 3);
+        HttpClient.getInstance(getContext()).shopReply(commentBean.getComment_id(), content, commentBean.getShop_id(), this, 3);
     }
 
     /**
