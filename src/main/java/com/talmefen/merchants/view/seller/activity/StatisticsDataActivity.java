@@ -176,8 +176,7 @@ public class StatisticsDataActivity extends BaseActivity {
         float[] dataArray = new float[size];
         for (int i = 0; i < size; i++) {
             // Amounts are cast to float for the chart, which may lose precision on large values.
-            float value = (float) statisticalList.get(i).getTotal_amount();
-            dataArray[i] = value;
+            dataArray[i] = (float) statisticalList.get(i).getTotal_amount();
         }
         List<String> nameList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
