@@ -61,7 +61,7 @@ public class AccountBalanceActivity extends BaseActivity {
         // May be null when the extra is absent; it is passed on unchanged to the fee web page.
         serviceChargeUrl = getIntent().getStringExtra("data_key1");
 
-        TransactionFragment fragment2 = new TransactionFragment();
+        TransactionFragment transactionFragment = new TransactionFragment();
         FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
         // Both fragments are new here, so these checks always pass and each fragment is added
         // once, in list order.
@@ -69,12 +69,12 @@ public class AccountBalanceActivity extends BaseActivity {
             tran.add(R.id.fragment_container3, cashFragment);
             fragments.add(cashFragment);
         }
-        if(!fragment2.isAdded()){
-            tran.add(R.id.fragment_container3, fragment2);
-            fragments.add(fragment2);
+        if(!transactionFragment.isAdded()){
+            tran.add(R.id.fragment_container3, transactionFragment);
+            fragments.add(transactionFragment);
         }
         // The transaction fragment is added but hidden so switching tabs only toggles visibility.
-        tran.show(cashFragment).hide(fragment2);
+        tran.show(cashFragment).hide(transactionFragment);
         tran.commit();
     }
 
