@@ -47,7 +47,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
         super(activity);
     }
 
-    public void setOrderBean(int area_id) {
+    public void setAreaId(int area_id) {
         this.area_id = area_id;
         // The list is fetched at once with no search text, so it must be called after initData has
         // created riderList and the adapter, or dataBack fails on null.

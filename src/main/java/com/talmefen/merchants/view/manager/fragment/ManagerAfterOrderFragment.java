@@ -324,7 +324,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 SearchRiderPopupWindow riderPopupWindow = new SearchRiderPopupWindow(getActivity());
                 // The search popup is limited to the current area_id, which is 0 when no area is
                 // chosen.
-                riderPopupWindow.setOrderBean(area_id);
+                riderPopupWindow.setAreaId(area_id);
                 riderPopupWindow.setFromRiderOrder();//区分
                 riderPopupWindow.setPopupWindowListener(this);
                 riderPopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);

@@ -324,7 +324,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
             case 4:
                 currentOrderBean = null;
                 SearchRiderPopupWindow window = new SearchRiderPopupWindow(getActivity());
-                window.setOrderBean(area_id);
+                window.setAreaId(area_id);
                 window.setFromRiderOrder();
                 window.setPopupWindowListener(this);
                 window.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
@@ -334,7 +334,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerO
                 SearchRiderPopupWindow riderPopupWindow = new SearchRiderPopupWindow(getActivity());
                 // Type 5 is the "搜索" button of the assign picker. The search covers the order's
                 // own area, not the area filter. The selection comes back through selectRider.
-                riderPopupWindow.setOrderBean(currentOrderBean.getArea_id());
+                riderPopupWindow.setAreaId(currentOrderBean.getArea_id());
                 riderPopupWindow.setPopupWindowListener(this);
                 riderPopupWindow.setFromRiderAppoint();
                 riderPopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
