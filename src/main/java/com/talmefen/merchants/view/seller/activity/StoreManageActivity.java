@@ -170,7 +170,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
      */
     @Override
     public void storeGoodsManage(ShopBean bean) {
-        SkipUtil.getInstance(getContext()).startNewActivityWithDataAndTitle(MainActivity.class, bean, "manage");
+        SkipUtil.getInstance(getContext()).startNewActivityWithDataAndTitle(MainActivity.class, bean, MainActivity.FROM_SHOP);
     }
 
     /**
